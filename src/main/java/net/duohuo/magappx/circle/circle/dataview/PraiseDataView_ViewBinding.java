@@ -1,0 +1,64 @@
+package net.duohuo.magappx.circle.circle.dataview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+
+/**
+ * Connects PraiseDataView's fields and its member click handler, and unbind releases them.
+ */
+public class PraiseDataView_ViewBinding<T extends PraiseDataView> implements Unbinder {
+  protected T target;
+
+  private View view2131231810;
+
+  @UiThread
+  public PraiseDataView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.headV = Utils.findRequiredViewAsType(source, R.id.head, "field 'headV'", FrescoImageView.class);
+    target.headTag = Utils.findRequiredViewAsType(source, R.id.head_tag, "field 'headTag'", FrescoImageView.class);
+    target.nameV = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'nameV'", TextView.class);
+    target.sexV = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sexV'", ImageView.class);
+    // The clicked view is passed on so memberClick can apply the touch fade to it.
+    view = Utils.findRequiredView(source, R.id.item_member, "field 'itemV' and method 'memberClick'");
+    target.itemV = view;
+    view2131231810 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.memberClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.headV = null;
+    target.headTag = null;
+    target.nameV = null;
+    target.sexV = null;
+    target.itemV = null;
+
+    // Removing the listener stops the view from holding a reference to the target.
+    view2131231810.setOnClickListener(null);
+    view2131231810 = null;
+
+    this.target = null;
+  }
+}
