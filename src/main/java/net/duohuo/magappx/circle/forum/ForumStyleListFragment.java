@@ -1,0 +1,8 @@
+package net.duohuo.magappx.circle.forum;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+@FragmentSchemeName("forumThreadList")
+public class ForumStyleListFragment extends TabFragment {
+}

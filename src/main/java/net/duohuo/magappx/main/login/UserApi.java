@@ -1,0 +1,99 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+/**
+ * The login session: whether a user is logged in, running an action once they are, and storing or
+ * clearing the logged-in user.
+ */
+public class UserApi {
+
+	Activity activity;
+
+	public UserApi(Activity activity) {
+		this.activity = activity;
+	}
+
+	public static boolean checkLogin() {
+		return Ioc.get(UserPreference.class).userId > 0;
+	}
+
+	/**
+	 * Runs the callback now when a user is logged in. Otherwise opens the login screen and runs it
+	 * when "loginSuccess" fires; a later call replaces a callback that is still waiting.
+	 */
+	public static void afterLogin(Activity activity, final LoginCallBack callBack) {
+		if (checkLogin()) {
+			callBack.onLogin();
+			return;
+		}
+		final EventBus bus = Ioc.get(EventBus.class);
+		bus.clearEvents("loginSuccess");
+		bus.registerListener("loginSuccess", UserApi.class.getSimpleName(), new OnEventListener() {
+			@Override
+			public boolean doInUI(Event event) {
+				bus.unregisterListener("loginSuccess", UserApi.class.getSimpleName());
+				callBack.onLogin();
+				return super.doInUI(event);
+			}
+		});
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+	}
+
+	/**
+	 * One-key login needs the carrier verification service, which this build does not have.
+	 */
+	public static boolean checkFastUmengLogin(Activity activity) {
+		return false;
+	}
+
+	/**
+	 * Stores the user of a login reply ("data": user_id, name, head, phone).
+	 */
+	public void loginSuccess(Result r) {
+		JSONObject data = r.getData();
+		UserPreference preference = Ioc.get(UserPreference.class);
+		preference.userId = SafeJsonUtil.getInteger(data, "user_id");
+		preference.name = SafeJsonUtil.getString(data, "name");
+		preference.head = SafeJsonUtil.getString(data, "head");
+		preference.phone = SafeJsonUtil.getString(data, "phone");
+		preference.commit();
+	}
+
+	/**
+	 * Forgets the logged-in user on this device.
+	 */
+	public void logout() {
+		UserPreference preference = Ioc.get(UserPreference.class);
+		preference.userId = 0;
+		preference.name = null;
+		preference.head = null;
+		preference.phone = null;
+		preference.isManage = false;
+		preference.isSelf = false;
+		preference.hasBindQQ = false;
+		preference.hasBindWX = false;
+		preference.qqname = null;
+		preference.wxname = null;
+		preference.commit();
+	}
+
+	public static abstract class LoginCallBack {
+
+		public abstract void onLogin();
+
+		public void onLoginFail() {
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package net.duohuo.magappx.picspecial;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("galleryAlbum")
+public class PicSpecialDetailActivity extends MagBaseActivity {
+}

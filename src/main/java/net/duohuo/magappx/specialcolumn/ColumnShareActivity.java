@@ -1,0 +1,8 @@
+package net.duohuo.magappx.specialcolumn;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("columnShare")
+public class ColumnShareActivity extends MagBaseActivity {
+}
