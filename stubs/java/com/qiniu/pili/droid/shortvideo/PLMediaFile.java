@@ -1,0 +1,33 @@
+// Stand-in for Qiniu short video's media file (com.qiniu.pili.droid.shortvideo, not served): its facts come from Android's MediaMetadataRetriever.
+package com.qiniu.pili.droid.shortvideo;
+
+import android.media.MediaMetadataRetriever;
+
+public class PLMediaFile {
+    private final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+
+    public PLMediaFile(String path) {
+        try {
+            retriever.setDataSource(path);
+        } catch (RuntimeException e) {
+            // Not a readable media file: it has no facts.
+        }
+    }
+
+    /** Length in milliseconds, 0 when unknown. */
+    long getDurationMs() {
+        try {
+            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public void release() {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // Already released.
+        }
+    }
+}
