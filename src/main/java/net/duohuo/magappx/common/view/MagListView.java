@@ -36,9 +36,6 @@ public class MagListView extends ListView {
     boolean refreshAble = true;
     boolean moreShow = true;
     boolean autoLoad;
-    boolean loading;
-    boolean hasMore = true;
-    int lastCount;
     DataPageAdapter pageAdapter;
     OnScrollListener onScrollListener;
 
@@ -108,13 +105,13 @@ public class MagListView extends ListView {
         super.setAdapter(adapter);
         if (adapter instanceof DataPageAdapter) {
             pageAdapter = (DataPageAdapter) adapter;
-            lastCount = adapter.getCount();
             pageAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                 @Override
                 public void onLoadSuccess(Task task, int page) {
                     onPageLoaded(page);
                 }
             });
+            showMore();
         } else {
             pageAdapter = null;
             refreshAble = false;
@@ -122,12 +119,8 @@ public class MagListView extends ListView {
         }
     }
 
-    /** 每页加载完: 第一页结束刷新状态; 新的一页没有增加条目则没有更多了 */
+    /** 每页加载完: 第一页结束刷新状态, 底部显示是否还有下一页 */
     void onPageLoaded(int page) {
-        loading = false;
-        int count = pageAdapter.getCount();
-        hasMore = page <= 1 ? count > 0 : count > lastCount;
-        lastCount = count;
         if (page <= 1 && state == REFRESHING) {
             onTopBack(true, "");
         }
@@ -178,19 +171,17 @@ public class MagListView extends ListView {
         state = REFRESHING;
         refreshV.setText("正在刷新...");
         setRefreshHeight(refreshHeight);
-        hasMore = true;
         if (pageAdapter != null) {
             pageAdapter.refresh();
         }
     }
 
     void loadMore() {
-        if (!moreShow || loading || !hasMore || pageAdapter == null) {
+        if (!moreShow || pageAdapter == null || pageAdapter.isLoading() || !pageAdapter.hasMore()) {
             return;
         }
-        loading = true;
-        showMore();
         pageAdapter.next();
+        showMore();
     }
 
     void showMore() {
@@ -198,6 +189,8 @@ public class MagListView extends ListView {
             return;
         }
         moreV.setVisibility(View.VISIBLE);
+        boolean loading = pageAdapter != null && pageAdapter.isLoading();
+        boolean hasMore = pageAdapter == null || pageAdapter.hasMore();
         moreV.setText(loading ? "正在加载..." : !hasMore ? "没有更多了" : autoLoad ? "上拉加载更多" : "点击加载更多");
     }
 
