@@ -2,6 +2,7 @@
 package com.umeng.socialize.media;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 public class UMImage {
     public final int drawableRes;
@@ -9,6 +10,11 @@ public class UMImage {
 
     public UMImage(Context context, int drawableRes) {
         this.drawableRes = drawableRes;
+        this.url = null;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.drawableRes = 0;
         this.url = null;
     }
 
