@@ -1,0 +1,64 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.net.cache.CachePolicy;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.common.service.file.FileUploader;
+import net.duohuo.magappx.common.service.file.LocalFileUpload;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import okhttp3.CookieJar;
+
+/**
+ * The app: sets up Ioc (context, current activity, the services behind interfaces, the saved
+ * user and settings), Fresco, and loads the site's config into SiteConfig (the cached one first).
+ */
+public class MajiaApplication extends Application {
+
+	/**
+	 * Corner radius, in px, of the pictures in index components.
+	 */
+	public static int assemblyRadius;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		Ioc.init(this);
+		Ioc.bind(CookieJar.class, SimpleCookieJar.class);
+		Ioc.bind(FileUploader.class, LocalFileUpload.class);
+		Ioc.set(UserPreference.class, load(UserPreference.PREFERENCE, UserPreference.class));
+		Ioc.set(AppPreference.class, load(AppPreference.PREFERENCE, AppPreference.class));
+		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+				.experiment().setNativeCodeDisabled(true).build(), null, false);
+		assemblyRadius = IUtil.dip2px(this, 5);
+		Net net = Net.url(API.Common.config);
+		net.showProgress(false);
+		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);
+		net.get(new Task<Result>() {
+			@Override
+			public void onResult(Result r) {
+				if (r.success() && r.getData() != null) {
+					Ioc.set(SiteConfig.class, r.getData().toJavaObject(SiteConfig.class));
+				}
+			}
+		});
+	}
+
+	<T> T load(String name, Class<T> cls) {
+		String json = getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null);
+		return json == null ? Ioc.get(cls) : JSON.parseObject(json, cls);
+	}
+}
