@@ -1,0 +1,81 @@
+package net.duohuo.magappx.common.dataview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.core.ioc.Ioc;
+
+public class DataViewUtilTest extends BackendTest {
+    static final String COMPONENTS = "["
+            + "{\"_type\":\"banner\",\"top_blank\":\"2\",\"style\":\"3\",\"items\":[{\"pic\":\"\",\"link\":\"https://app.example/banner\"}]},"
+            + "{\"_type\":\"comb_pic\",\"style\":2,\"items\":[{\"pic\":\"\",\"link\":\"https://app.example/c1\"},{\"pic\":\"\",\"link\":\"https://app.example/c2\"},{\"pic\":\"\",\"link\":\"https://app.example/c3\"}]},"
+            + "{\"_type\":\"four_palaces\",\"title_show\":true,\"title\":\"推荐\",\"items\":[{\"title\":\"一\",\"link\":\"https://app.example/f1\",\"pics_arr\":[{\"url\":\"a\"},{\"url\":\"b\"}]},{\"title\":\"二\",\"link\":\"https://app.example/f2\"},{\"title\":\"三\",\"link\":\"https://app.example/f3\"}]},"
+            + "{\"_type\":\"recommend_hot_bask\",\"title\":\"热门\",\"title_show\":true,\"items\":[{\"id\":\"5\",\"user\":{\"name\":\"晒主\"},\"pics_arr\":[{\"tburl\":\"x.gif\"}],\"link\":\"https://app.example/h\"},{\"id\":\"6\",\"user\":{\"name\":\"二\"},\"pics_arr\":[{\"tburl\":\"y.jpg\"}],\"link\":\"https://app.example/h2\"}]},"
+            + "{\"_type\":\"recommend_subject\",\"title\":\"专题\",\"coverSet\":\"1\",\"items\":[{\"title\":\"专一\",\"from\":\"来源\",\"pic_url\":\"p\",\"link\":\"https://app.example/s1\"}]},"
+            + "{\"_type\":\"recommend_topic\",\"circle_ids\":\"3\",\"items\":[{\"name\":\"话题\",\"link\":\"https://app.example/t1\"},{\"name\":\"二\",\"link\":\"https://app.example/t2\"}]},"
+            + "{\"_type\":\"unknown\"}]";
+
+    @Test
+    public void eachConfiguredComponentIsShownAndOpensItsLink() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout container = new LinearLayout(activity);
+        DataViewUtil.addView(container, JSON.parseArray(COMPONENTS));
+        DataViewUtil.addView(container, null);
+        assertEquals(6, container.getChildCount());
+
+        View banner = container.getChildAt(0);
+        assertEquals(View.VISIBLE, banner.findViewById(R.id.top_blank).getVisibility());
+        banner.findViewById(R.id.pic).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        View four = container.getChildAt(2);
+        assertEquals("推荐", ((TextView) four.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals(View.INVISIBLE, four.findViewById(R.id.item4).getVisibility());
+        assertEquals("2图", ((TextView) ((android.view.ViewGroup) four.findViewById(R.id.item1)).getChildAt(1)).getText().toString());
+
+        View subject = container.getChildAt(4);
+        assertEquals(View.VISIBLE, subject.findViewById(R.id.pic1_left).getVisibility());
+        assertEquals(View.GONE, subject.findViewById(R.id.box2).getVisibility());
+
+        View topics = container.getChildAt(5);
+        assertEquals("#话题#", ((TextView) topics.findViewById(R.id.topic1)).getText().toString());
+        topics.findViewById(R.id.topic_more).performClick();
+        assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("circleId"));
+    }
+
+    @Test
+    public void applaudingAHotPostAsksForLoginThenSendsItOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout container = new LinearLayout(activity);
+        DataViewUtil.addView(container, JSON.parseArray(COMPONENTS));
+        android.support.v7.widget.RecyclerView strip = (android.support.v7.widget.RecyclerView) container.getChildAt(3).findViewById(R.id.recyclerview);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1000, 300);
+        View zan = strip.getChildAt(0).findViewById(R.id.zan);
+        Ioc.get(UserPreference.class).userId = 0;
+        zan.performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        Ioc.get(UserPreference.class).userId = 3;
+        zan.performClick();
+        await(() -> server.last("/mag/circle/v1/show/contentAddApplaud") != null);
+        assertEquals("5", server.last("/mag/circle/v1/show/contentAddApplaud").params.get("content_id"));
+        strip.getChildAt(0).findViewById(R.id.zan).performClick();
+        Thread.sleep(200);
+        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("contentAddApplaud")).count());
+    }
+}
