@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs each test with the backend stand-in answering what the test registers.
@@ -24,11 +27,31 @@ public abstract class BackendTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife drops a tap that comes before the frame after the last one, and re-enables taps
+     * only from a view that is attached; the tests tap detached popups, so they re-enable here.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Taps the view and lets the tap finish, so that the next tap counts too.
+     */
+    protected static void click(View view) throws Exception {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enableClicks();
     }
 
     /**

@@ -72,6 +72,12 @@ public class PhotoPagerActivity extends MagBaseActivity {
             pics = new String[0];
         }
         menuBoxV.setVisibility(View.GONE);
+        getNavigator().setAction(R.drawable.navi_icon_more, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                naviActionClick();
+            }
+        });
         progressBar.setVisibility(View.GONE);
         mViewPager.setAdapter(new PagerAdapter() {
             @Override

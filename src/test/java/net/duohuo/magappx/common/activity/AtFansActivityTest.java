@@ -33,7 +33,7 @@ public class AtFansActivityTest extends BackendTest {
         ListView list = (ListView) activity.findViewById(R.id.listview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        list.getChildAt(list.getHeaderViewsCount() + row).findViewById(R.id.fans_item).performClick();
+        click(list.getChildAt(list.getHeaderViewsCount() + row).findViewById(R.id.fans_item));
     }
 
     @Test

@@ -35,17 +35,16 @@ public class CommentEditingTest extends BackendTest {
         Ioc.get(UserPreference.class).userId = 5;
         CommonCommentActivity.commentCallBack = (content, commentId, atArray, item, pic) -> sent.add(content + "|" + atArray);
         CommonCommentActivity activity = Robolectric.buildActivity(CommonCommentActivity.class).setup().get();
-        activity.findViewById(R.id.send).performClick();
+        click(activity.findViewById(R.id.send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-
-        activity.findViewById(R.id.at).performClick();
+        click(activity.findViewById(R.id.at));
         Intent at = shadowOf(activity).getNextStartedActivity();
         assertEquals(AtFansActivity.class.getName(), at.getComponent().getClassName());
         shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "阿二").putExtra("atUerId", "12"));
         EditText content = (EditText) activity.findViewById(R.id.contentV);
         content.append("你好");
         assertEquals("@阿二 你好", CacheUtils.getString(activity, CacheUtils.commentKey));
-        activity.findViewById(R.id.send).performClick();
+        click(activity.findViewById(R.id.send));
         assertEquals("[@阿二 你好|[\"12\"]]", sent.toString());
         assertTrue(activity.isFinishing());
     }
@@ -69,11 +68,10 @@ public class CommentEditingTest extends BackendTest {
         await(() -> adapter.getCount() == 2);
         android.view.View row = adapter.getView(0, null, list);
         assertEquals("甲：同意", ((TextView) row.findViewById(R.id.reply_lzl_first)).getText().toString());
-        row.findViewById(R.id.applauds_icon).performClick();
+        click(row.findViewById(R.id.applauds_icon));
         await(() -> "3".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
         assertEquals("31", server.last("/comment/applaud").params.get("comment_id"));
-
-        row.findViewById(R.id.reply_icon).performClick();
+        click(row.findViewById(R.id.reply_icon));
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals("评论者", editor.getStringExtra("replyName"));
         CommonCommentActivity.commentCallBack.onCommentSuccess("回复", "31", "[]", 0, null);

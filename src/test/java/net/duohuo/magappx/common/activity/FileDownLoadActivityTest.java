@@ -38,8 +38,7 @@ public class FileDownLoadActivityTest extends BackendTest {
         File file = new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "report.pdf");
         assertEquals("PDF-BODY", new String(Files.readAllBytes(file.toPath())));
         assertEquals("e1", server.last("/mag/circle/v1/forum/delAttachment").params.get("encryptAid"));
-
-        activity.findViewById(R.id.open).performClick();
+        click(activity.findViewById(R.id.open));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
     }

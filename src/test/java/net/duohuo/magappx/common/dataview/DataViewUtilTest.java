@@ -39,7 +39,7 @@ public class DataViewUtilTest extends BackendTest {
 
         View banner = container.getChildAt(0);
         assertEquals(View.VISIBLE, banner.findViewById(R.id.top_blank).getVisibility());
-        banner.findViewById(R.id.pic).performClick();
+        click(banner.findViewById(R.id.pic));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
 
         View four = container.getChildAt(2);
@@ -53,7 +53,7 @@ public class DataViewUtilTest extends BackendTest {
 
         View topics = container.getChildAt(5);
         assertEquals("#话题#", ((TextView) topics.findViewById(R.id.topic1)).getText().toString());
-        topics.findViewById(R.id.topic_more).performClick();
+        click(topics.findViewById(R.id.topic_more));
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("circleId"));
     }
 
@@ -67,14 +67,14 @@ public class DataViewUtilTest extends BackendTest {
         strip.layout(0, 0, 1000, 300);
         View zan = strip.getChildAt(0).findViewById(R.id.zan);
         Ioc.get(UserPreference.class).userId = 0;
-        zan.performClick();
+        click(zan);
         assertNotNull(shadowOf(activity).getNextStartedActivity());
 
         Ioc.get(UserPreference.class).userId = 3;
-        zan.performClick();
+        click(zan);
         await(() -> server.last("/mag/circle/v1/show/contentAddApplaud") != null);
         assertEquals("5", server.last("/mag/circle/v1/show/contentAddApplaud").params.get("content_id"));
-        strip.getChildAt(0).findViewById(R.id.zan).performClick();
+        click(strip.getChildAt(0).findViewById(R.id.zan));
         Thread.sleep(200);
         assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("contentAddApplaud")).count());
     }

@@ -43,7 +43,7 @@ public class PayPopWindowTest extends BackendTest {
     @Test
     public void payingFromTheBalanceGoesThroughTheServerAndEndsAsAWalletSuccess() throws Exception {
         PayPopWindow window = window();
-        window.getContentView().findViewById(R.id.to_pay).performClick();
+        click(window.getContentView().findViewById(R.id.to_pay));
         await(() -> !calls.isEmpty());
         assertEquals("success wallet=true", calls.get(0));
         assertEquals("A100", server.last("/core/pay/pay/walletPay").params.get("order_num"));
@@ -53,17 +53,17 @@ public class PayPopWindowTest extends BackendTest {
     @Test
     public void aThirdPartyPaymentStaysUnpaidAndARefusedOneShowsTheServersReason() throws Exception {
         PayPopWindow window = window();
-        window.getContentView().findViewById(R.id.wxpay).performClick();
+        click(window.getContentView().findViewById(R.id.wxpay));
         assertTrue(window.getContentView().findViewById(R.id.wxpay).isSelected());
-        window.getContentView().findViewById(R.id.to_pay).performClick();
+        click(window.getContentView().findViewById(R.id.to_pay));
         await(() -> !calls.isEmpty());
         assertEquals("fail -1 支付未完成", calls.get(0));
         assertEquals("wxpay", server.last("/core/pay/pay/payOrder").params.get("pay_type"));
         assertEquals(0, ((ViewFlipper) window.getContentView().findViewById(R.id.viewFlipper)).getDisplayedChild());
 
         server.reply("/core/pay/pay/walletPay", "{\"success\":false,\"code\":3,\"msg\":\"余额不足\"}");
-        window.getContentView().findViewById(R.id.mag_wallet).performClick();
-        window.getContentView().findViewById(R.id.to_pay).performClick();
+        click(window.getContentView().findViewById(R.id.mag_wallet));
+        click(window.getContentView().findViewById(R.id.to_pay));
         await(() -> calls.size() == 2);
         assertEquals("fail 3 余额不足", calls.get(1));
         assertTrue(window.isShowing());

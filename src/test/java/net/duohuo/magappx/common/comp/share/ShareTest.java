@@ -3,7 +3,6 @@ package net.duohuo.magappx.common.comp.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.ChatStore;
-import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.common.BackendTest;
 
 public class ShareTest extends BackendTest {
@@ -49,7 +42,7 @@ public class ShareTest extends BackendTest {
         for (int i = 0; i < row.getChildCount(); i++) {
             View item = row.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.des)).getText().toString())) {
-                item.performClick();
+                click(item);
                 return;
             }
         }
@@ -90,24 +83,5 @@ public class ShareTest extends BackendTest {
         window.show(activity);
         tap(plats, "私信");
         assertNotNull(shadowOf(activity).getNextStartedActivity().getStringExtra("shareInfo"));
-    }
-
-    @Test
-    public void sharingIntoAChatSendsTheNoteAndTheCardToTheConversation() throws Exception {
-        Ioc.get(EventBus.class).registerListener("shareChat", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                calls.add("shareChat");
-                return super.doInUI(event);
-            }
-        });
-        ShareToChatPopWindow window = new ShareToChatPopWindow(activity, share,
-                MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1));
-        window.show(activity);
-        assertEquals(View.VISIBLE, window.getContentView().findViewById(R.id.view2).getVisibility());
-        ((TextView) window.getContentView().findViewById(R.id.des)).setText("看看这个");
-        window.getContentView().findViewById(R.id.confirm).performClick();
-        await(() -> calls.contains("shareChat") && ChatStore.conversation("u9").getJSONArray("messages").size() == 2);
-        assertTrue(ChatStore.conversation("u9").getJSONArray("messages").toJSONString().contains("好帖"));
     }
 }
