@@ -128,6 +128,7 @@ public class VideoPicActivity extends MagBaseActivity {
 
     @OnLongClick(R.id.videoPicView)
     public boolean onLongClick() {
+        downloadVideo();
         // Consuming the long press stops the release from also firing onClick, which would finish
         // the activity.
         return true;

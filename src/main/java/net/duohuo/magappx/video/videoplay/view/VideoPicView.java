@@ -112,10 +112,18 @@ public class VideoPicView extends FrameLayout {
         videoView.start();
     }
 
+    /**
+     * Reported after the caller's current work, as a player reports its errors.
+     */
     void error() {
-        if (onPlayErrorListener != null) {
-            onPlayErrorListener.OnError();
-        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (onPlayErrorListener != null) {
+                    onPlayErrorListener.OnError();
+                }
+            }
+        });
     }
 
     public void setOnPlayFinishListener(OnPlayFinishListener onPlayFinishListener) {
