@@ -9,8 +9,11 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
@@ -69,6 +72,24 @@ public class UserApi {
 		preference.head = SafeJsonUtil.getString(data, "head");
 		preference.phone = SafeJsonUtil.getString(data, "phone");
 		preference.commit();
+	}
+
+	/**
+	 * Binds the QQ account (from its authorization) to the logged-in user; the reply goes to task.
+	 */
+	public void bindQQ(String openid, String accessToken, Task task) {
+		bind(API.User.bindQQ, openid, accessToken, task);
+	}
+
+	public void bindWx(String openid, String accessToken, Task task) {
+		bind(API.User.bindWx, openid, accessToken, task);
+	}
+
+	void bind(String url, String openid, String accessToken, Task task) {
+		Net net = Net.url(url);
+		net.param("openid", openid);
+		net.param("access_token", accessToken);
+		net.post(task);
 	}
 
 	/**
