@@ -68,7 +68,10 @@ public class GroupManageAcitivity extends MagBaseActivity {
         findViewById(R.id.add_manager).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.groupMember(getActivity()).data("groupId", groupId).data("longGroupId", longGroupId).go();
+                UrlSchemeProxy.GroupMember member = UrlSchemeProxy.groupMember(getActivity());
+                member.data("groupId", groupId);
+                member.data("longGroupId", longGroupId);
+                member.go();
             }
         });
         adapter = new DataPageAdapter(this, API.Chat.getGroupsManagerInfo, GroupMemberBean.class, GroupSetManagerDataView.class);

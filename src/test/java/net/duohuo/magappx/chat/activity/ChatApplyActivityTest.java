@@ -1,0 +1,73 @@
+package net.duohuo.magappx.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.ChatStore;
+import net.duohuo.magappx.chat.ChatTestCase;
+import net.duohuo.magappx.chat.view.ListSlideView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatApplyActivityTest extends ChatTestCase {
+
+    static final String LIST = "/mag/user/v1/UserRelation/listFriendApply";
+
+    ChatApplyActivity activity;
+    ListSlideView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server.reply(LIST, "{\"success\":true,\"list\":[{\"id\":\"11\",\"friend_id\":\"7\",\"name\":\"甲\",\"apply_message\":\"你好\",\"status\":0},"
+                + "{\"id\":\"12\",\"friend_id\":\"8\",\"name\":\"乙\",\"status\":1}]}");
+        activity = launch(ChatApplyActivity.class, new Intent());
+        request(LIST);
+        list = (ListSlideView) activity.findViewById(R.id.listSlideView);
+    }
+
+    @Test
+    public void agreeingSwitchesTheRowAndGreetsTheApplicant() throws Exception {
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        View first = row(list, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_agree).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_agreed).getVisibility());
+
+        click(first.findViewById(R.id.tv_agree));
+        assertEquals("11", request("/mag/user/v1/UserRelation/applyAgree").params.get("id"));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_agree).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_agreed).getVisibility());
+        assertEquals(1, ChatStore.conversation("user7").getJSONArray("messages").size());
+
+        list.performItemClick(first, list.getHeaderViewsCount(), 0);
+        Intent home = next(activity);
+        assertEquals("7", home.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aRefusedAgreeKeepsTheButton() throws Exception {
+        server.reply("/mag/user/v1/UserRelation/applyAgree", "{\"success\":false}");
+        View first = row(list, 0);
+        click(first.findViewById(R.id.tv_agree));
+        request("/mag/user/v1/UserRelation/applyAgree");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_agree).getVisibility());
+        assertTrue(ChatStore.conversation("user7") == null);
+    }
+
+    @Test
+    public void deletingReloadsTheList() throws Exception {
+        int loads = server.requests().size();
+        click(row(list, 1).findViewById(R.id.tvDelete));
+        assertEquals("12", request("/mag/user/v1/UserRelation/delFriendApply").params.get("id"));
+        request(LIST);
+        assertTrue(server.requests().size() >= loads + 2);
+        assertEquals(LIST, server.requests().get(server.requests().size() - 1).path);
+    }
+}
