@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -50,19 +52,35 @@ public abstract class ChatTestCase {
         throw new AssertionError("condition not reached");
     }
 
-    /** Idles until the app has sent a request to path and its reply has been handled. */
+    final Map<String, Integer> seen = new HashMap<>();
+
+    int count(String path) {
+        int count = 0;
+        for (BackendServer.Request request : server.requests()) {
+            count += request.path.equals(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /**
+     * Idles until the app has sent one more request to path than the test has seen, and its
+     * reply has been handled; returns that request.
+     */
     protected BackendServer.Request request(final String path) throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.last(path) != null;
-            }
-        });
+        final int before = seen.containsKey(path) ? seen.get(path) : 0;
+        idleUntil(() -> count(path) > before);
+        seen.put(path, before + 1);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return server.last(path);
+        int n = 0;
+        for (BackendServer.Request request : server.requests()) {
+            if (request.path.equals(path) && n++ == before) {
+                return request;
+            }
+        }
+        return null;
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {

@@ -63,11 +63,8 @@ public class ChatApplyActivityTest extends ChatTestCase {
 
     @Test
     public void deletingReloadsTheList() throws Exception {
-        int loads = server.requests().size();
         click(row(list, 1).findViewById(R.id.tvDelete));
         assertEquals("12", request("/mag/user/v1/UserRelation/delFriendApply").params.get("id"));
-        request(LIST);
-        assertTrue(server.requests().size() >= loads + 2);
-        assertEquals(LIST, server.requests().get(server.requests().size() - 1).path);
+        assertEquals("1", request(LIST).params.get("p"));
     }
 }

@@ -54,7 +54,7 @@ public class ServiceChatActivityTest extends ChatTestCase {
         new FileOutputStream(picture).close();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picture.getPath() + "\"]"));
         request("/core/attachment/attachment/uploadPicNew");
-        idleUntil(() -> "900".equals(server.last(SEND).params.get("message")));
+        assertEquals("900", request(SEND).params.get("message"));
         assertEquals("true", server.last(SEND).params.get("is_pic"));
     }
 }

@@ -1,0 +1,124 @@
+package net.duohuo.magappx.openimui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.ChatStore;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.chat.ChatTestCase;
+import net.duohuo.magappx.chat.activity.group.AtGroupMemberListActivity;
+import net.duohuo.magappx.openimui.group.GroupDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatViewTest extends ChatTestCase {
+
+    static int messages(String id) {
+        return ChatStore.conversation(id).getJSONArray("messages").size();
+    }
+
+    static View rowOf(ChatView activity, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_main_recyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aSingleChatSendsTextAndItsPanelClearsTheHistory() throws Exception {
+        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "user5").putExtra("name", "小五"));
+        EditText input = (EditText) activity.findViewById(R.id.chat_input_frame);
+        click(activity.findViewById(R.id.chat_bottom_send));
+        assertEquals(0, messages("user5"));
+        input.setText("你好");
+        click(activity.findViewById(R.id.chat_bottom_send));
+        assertEquals(1, messages("user5"));
+        assertEquals("你好", ((TextView) rowOf(activity, 0).findViewById(R.id.right_box).findViewById(R.id.content_text)).getText().toString());
+
+        click(activity.findViewById(R.id.navi_action_second));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        click(panel.findViewById(R.id.panel_clearMsg));
+        confirm();
+        assertEquals(0, messages("user5"));
+        assertEquals("消息记录已被清空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupChatShowsItsAnnouncementMentionsAndManagesMembers() throws Exception {
+        JSONObject incoming = JSONObject.parseObject("{\"type\":\"text\",\"content\":\"大家好\",\"from\":\"user9\",\"name\":\"小九\",\"group_id\":\"g1\"}");
+        MagappChatCore.getInstance().dispatcher.addMessage("g1", incoming);
+        server.reply("/mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"data\":{\"group_id\":\"s1\",\"is_master\":true,\"announcement\":\"公告\"}}");
+        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "g1").putExtra("group", true).putExtra("name", "一群"));
+        request("/mag/easemob/v2/ChatGroups/chatGroupInfo");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.group_announcement_layout).getVisibility());
+        assertEquals("公告", ((TextView) activity.findViewById(R.id.group_announcement_content)).getText().toString());
+
+        click(rowOf(activity, 0).findViewById(R.id.left_box).findViewById(R.id.head));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        click(panel.findViewById(R.id.remove_group));
+        confirm();
+        assertEquals("9", request("/mag/easemob/ChatGroups/removeGroupsUser").params.get("user_id"));
+        assertEquals("s1", server.last("/mag/easemob/ChatGroups/removeGroupsUser").params.get("id"));
+
+        click(activity.findViewById(R.id.at_msg));
+        Intent at = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AtGroupMemberListActivity.class.getName(), at.getComponent().getClassName());
+        shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("name", "甲").putExtra("userid", "3"));
+        assertEquals("@甲 ", ((EditText) activity.findViewById(R.id.chat_input_frame)).getText().toString());
+
+        click(activity.findViewById(R.id.navi_action_second));
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("g1", detail.getStringExtra("chatterid"));
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("announcement", "新公告"));
+        assertEquals("新公告", ((TextView) activity.findViewById(R.id.group_announcement_content)).getText().toString());
+
+        Ioc.get(EventBus.class).fireEvent("dissolveGroup");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickedPictureIsZoomedUploadedAndSent() throws Exception {
+        server.reply("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"900\",\"url\":\"http://pic.example/b.jpg\"}}");
+        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "user5"));
+        click(activity.findViewById(R.id.chat_more));
+        GridView menu = (GridView) activity.findViewById(R.id.menu_gv);
+        menu.performItemClick(menu, 0, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+        Intent zoom = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("/sdcard/a.jpg", zoom.getStringExtra("file"));
+        FileOutputStream out = new FileOutputStream(zoom.getStringExtra("topath"));
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(activity).receiveResult(zoom, Activity.RESULT_OK, new Intent());
+        request("/core/attachment/attachment/uploadPicNew");
+        assertEquals(1, messages("user5"));
+        assertEquals("http://pic.example/b.jpg", ChatStore.conversation("user5").getJSONArray("messages").getJSONObject(0).getString("pic"));
+    }
+}
