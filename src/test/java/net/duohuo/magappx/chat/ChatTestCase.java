@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the chat screens against the backend stand-in: replies are registered per path, and the
@@ -88,10 +90,17 @@ public abstract class ChatTestCase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    protected static void click(View view) {
+    /**
+     * Clicks, idles, and lets Butter Knife take clicks again: its debouncing re-enables them
+     * through a post on the clicked view, which never runs for a row that is not on screen.
+     */
+    protected static void click(View view) throws Exception {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Answers the newest confirmation dialog with its ok button. */

@@ -2,8 +2,10 @@ package net.duohuo.magappx.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ public class SendApplyAndChatTestActivityTest extends ChatTestCase {
                 return super.doInUI(event);
             }
         });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,6 +88,7 @@ public class GroupManageTest extends ChatTestCase {
                 return super.doInUI(event);
             }
         });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("后天开会", published.get(0));
 
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
