@@ -94,13 +94,17 @@ public abstract class ChatTestCase {
      * Clicks, idles, and lets Butter Knife take clicks again: its debouncing re-enables them
      * through a post on the clicked view, which never runs for a row that is not on screen.
      */
-    protected static void click(View view) throws Exception {
+    protected static void click(View view) {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Answers the newest confirmation dialog with its ok button. */
@@ -113,6 +117,11 @@ public abstract class ChatTestCase {
     /** The row view the list shows at position, headers not counted. */
     protected static View row(ListView list, int position) {
         return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    /** The number of data rows the list shows. */
+    protected static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     protected static Intent next(Activity activity) {

@@ -35,7 +35,7 @@ public class ChatApplyActivityTest extends ChatTestCase {
 
     @Test
     public void agreeingSwitchesTheRowAndGreetsTheApplicant() throws Exception {
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        assertEquals(2, rows(list));
         View first = row(list, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_agree).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_agreed).getVisibility());

@@ -88,7 +88,7 @@ public class GroupListsTest extends ChatTestCase {
         Map<String, String> unmute = request("/mag/easemob/ChatGroups/deleteBlocksUser").params;
         assertEquals("g1", unmute.get("groupid"));
         assertEquals("3", unmute.get("user_id"));
-        assertEquals(1, list(activity).getAdapter().getCount());
+        assertEquals(1, rows(list(activity)));
 
         GroupBlackListActivity member = launch(GroupBlackListActivity.class, new Intent().putExtra("groupId", "g1"));
         request("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
@@ -109,6 +109,6 @@ public class GroupListsTest extends ChatTestCase {
         assertEquals("已同意", agree.getText().toString());
         click(row(list(activity), 1).findViewById(R.id.tvDelete));
         assertEquals("a2", request("/mag/easemob/ChatGroups/deleteApplyJoinMember").params.get("id"));
-        assertEquals(1, list(activity).getAdapter().getCount());
+        assertEquals(1, rows(list(activity)));
     }
 }

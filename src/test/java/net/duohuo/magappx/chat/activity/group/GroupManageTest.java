@@ -47,7 +47,7 @@ public class GroupManageTest extends ChatTestCase {
         ListView list = (ListView) activity.findViewById(R.id.listview);
         click(row(list, 0).findViewById(R.id.cancel));
         assertEquals("3", request("/mag/easemob/ChatGroups/removeGroupsManager").params.get("user_id"));
-        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, rows(list));
 
         click(activity.findViewById(R.id.add_manager));
         Intent pick = next(activity);
