@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -151,6 +152,11 @@ public class MagBaseActivity extends FragmentActivity {
 
 		public void setTitle(String title) {
 			titleV.setText(title);
+			// Kept as the activity's title too, or the label would replace it when the activity
+			// reports its title after onCreate.
+			if (!TextUtils.equals(getTitle(), title)) {
+				MagBaseActivity.this.setTitle(title);
+			}
 		}
 
 		public void setNaviBackTitle(String title) {
