@@ -29,7 +29,7 @@ public class AtFansActivityTest extends BackendTest {
         return activity;
     }
 
-    void pick(AtFansActivity activity, int row) {
+    void pick(AtFansActivity activity, int row) throws Exception {
         ListView list = (ListView) activity.findViewById(R.id.listview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
