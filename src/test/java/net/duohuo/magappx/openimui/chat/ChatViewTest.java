@@ -32,6 +32,7 @@ import net.duohuo.magapp.chat.ChatStore;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.chat.ChatTestCase;
 import net.duohuo.magappx.chat.activity.group.AtGroupMemberListActivity;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +78,11 @@ public class ChatViewTest extends ChatTestCase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.group_announcement_layout).getVisibility());
         assertEquals("公告", ((TextView) activity.findViewById(R.id.group_announcement_content)).getText().toString());
 
+        server.reply("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":9,\"name\":\"小九\"}]}");
         click(rowOf(activity, 0).findViewById(R.id.left_box).findViewById(R.id.head));
-        Dialog panel = ShadowDialog.getLatestDialog();
+        Dialog panel = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomGroupPanelDialog).findFirst().get();
+        assertEquals("g1", request("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2").params.get("groupid"));
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.panel_removeBlack).getVisibility());
         click(panel.findViewById(R.id.remove_group));
         confirm();
         assertEquals("9", request("/mag/easemob/ChatGroups/removeGroupsUser").params.get("user_id"));

@@ -114,6 +114,7 @@ public class BottomGroupPanelDialog extends Dialog {
         // Only managers see the mute controls.
         if(isManager){
             groupAddBlack.setVisibility(View.VISIBLE);
+            getAllBlackLists();
         }else {
             groupAddBlack.setVisibility(View.GONE);
         }
