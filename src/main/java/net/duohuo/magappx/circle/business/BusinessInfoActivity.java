@@ -72,9 +72,9 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share = JSON.parseObject(intent.getStringExtra("shareCardData"), Share.class);
         circleId = intent.getStringExtra("circle_id");
         fid = intent.getStringExtra("fid");
-        // The "type_share" extra must be a decimal integer string; if it is absent or not numeric,
-        // onCreate throws NumberFormatException.
-        type = Integer.parseInt(intent.getStringExtra("type_share"));
+        // typeShare holds the "typeShare" or the "type_share" extra. It must be a decimal integer
+        // string; if it is absent or not numeric, onCreate throws NumberFormatException.
+        type = Integer.parseInt(typeShare);
         setDataNavi();
         // Computed after setDataNavi() and before either branch; both load paths and the join info
         // read it.

@@ -4,6 +4,7 @@ package net.duohuo.magappx.circle.clockin.model;
  * The daily clock-in reminder of one circle, kept on the device.
  */
 public class ClockRemindBean {
+    private int id;
     private String circleId;
     private boolean remind;
     private int hour;
