@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.business;
 import android.os.Bundle;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
