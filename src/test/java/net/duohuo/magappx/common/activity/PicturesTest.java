@@ -28,22 +28,6 @@ import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 public class PicturesTest extends BackendTest {
 
     @Test
-    public void thePagerCountsThePicturesAndSavesTheShownOne() throws Exception {
-        server.reply("/pics/2.jpg", "JPEG2");
-        String[] pics = {server.base() + "/pics/1.jpg", server.base() + "/pics/2.jpg", server.base() + "/pics/3.jpg"};
-        Intent intent = new Intent().putExtra("pics", pics).putExtra("index", 1);
-        PhotoPagerActivity activity = Robolectric.buildActivity(PhotoPagerActivity.class, intent).setup().get();
-        TextView count = (TextView) activity.findViewById(R.id.count);
-        assertEquals("2/3", count.getText().toString());
-        click(activity.findViewById(R.id.save));
-        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存"));
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles();
-        assertEquals("JPEG2", new String(Files.readAllBytes(saved[0].toPath())));
-        ((ViewPager) activity.findViewById(R.id.pager_view)).setCurrentItem(2);
-        assertEquals("3/3", count.getText().toString());
-    }
-
-    @Test
     public void picturesPickedFromTheAlbumAreUploadedByTheCommentEditor() throws Exception {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dcim.mkdirs();

@@ -2,8 +2,10 @@ package net.duohuo.magappx.common.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -17,6 +19,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.eventbus.Event;
@@ -25,7 +28,11 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.common.activity.TextSizeShowActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareConfig;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 
 public class PopupWindowsTest extends BackendTest {
     Activity activity;
@@ -94,5 +101,22 @@ public class PopupWindowsTest extends BackendTest {
         window.setListener(is -> opened.add(is));
         click(window.getContentView().findViewById(R.id.open));
         assertEquals("[true]", opened.toString());
+    }
+
+    @Test
+    public void thePostShareSheetSharesWithProgressAndFollowsTheConfig() throws Exception {
+        MagBaseActivity host = Robolectric.buildActivity(TextSizeShowActivity.class).setup().get();
+        Share share = new Share();
+        share.url = "https://app.example/p/2";
+        SharePostPopWindow window = new SharePostPopWindow(host, ShareConfig.newBuilder(host).share(share).build());
+        window.show(host);
+        click(window.getContentView().findViewById(R.id.wx_friend));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("分享中", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        window.setConfig(JSON.parseObject("{\"mod\":\"1\",\"msg\":\"发布成功\"}"));
+        assertEquals(View.GONE, window.getContentView().findViewById(R.id.share_icon_view).getVisibility());
+        assertEquals("发布成功", ((TextView) window.getContentView().findViewById(net.duohuo.core.R.id.content)).getText().toString());
+        assertEquals(View.GONE, new SharePostPopWindow(host, null).getContentView().findViewById(R.id.box).getVisibility());
     }
 }
