@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONArray;
 import java.util.List;
 
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.SafeJsonUtil;
@@ -135,7 +134,7 @@ public class CommonCommentActivity extends MagBaseActivity {
 
     @OnClick(R.id.at)
     public void onAt() {
-        UrlSchemeProxy.atFans(this).user_id(Ioc.get(UserPreference.class).getUserId()).goForResult(code_at);
+        startActivityForResult(new Intent(this, AtFansActivity.class).putExtra("user_id", Ioc.get(UserPreference.class).getUserId() + ""), code_at);
     }
 
     @OnClick(R.id.send)

@@ -1,13 +1,13 @@
 package net.duohuo.magappx.common.comp.comment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -82,9 +82,8 @@ public class CommentApplaudView {
             @Override
             public void onLogin() {
                 CommentActivity.commentCallBack = commentCallBack;
-                UrlSchemeProxy.Comment comment = UrlSchemeProxy.comment(activity).postUrl(info.commentUrl).contentKey("content");
-                comment.data("params", JSON.toJSONString(info.commentExtras));
-                comment.go();
+                activity.startActivity(new Intent(activity, CommentActivity.class).putExtra("postUrl", info.commentUrl)
+                        .putExtra("contentKey", "content").putExtra("params", JSON.toJSONString(info.commentExtras)));
             }
         });
     }
