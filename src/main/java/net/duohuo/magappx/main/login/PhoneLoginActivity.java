@@ -188,7 +188,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
     public void getCode(){
         String region = "";
         if(country != null){
-            if(country.size() > 0) {
+            if(country.size() > 1) {
                 region = regionV.getText().toString();
                 if(TextUtils.isEmpty(region)) {
                     showToast("请输入区号");

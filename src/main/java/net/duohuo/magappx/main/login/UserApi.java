@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -90,6 +91,55 @@ public class UserApi {
 		net.param("openid", openid);
 		net.param("access_token", accessToken);
 		net.post(task);
+	}
+
+	/**
+	 * Logs in by phone and SMS code; openid, when given, is a third-party account to attach.
+	 */
+	public void loginByPhone(String phone, String code, String openid, String accountType, LoginCallBack callBack) {
+		Net net = Net.url(API.User.phone_login);
+		net.param("phone", phone);
+		net.param("code", code);
+		net.param("openid", openid);
+		net.param("account_type", accountType);
+		login(net, callBack);
+	}
+
+	/**
+	 * Logs in with name and password and binds the phone whose code the server has just checked.
+	 */
+	public void loginAndBindPhone(String name, String pswd, String phone, String code, String openid, LoginCallBack callBack) {
+		Net net = Net.url(API.User.login);
+		net.param("account", name);
+		net.param("password", pswd);
+		net.param("phone", phone);
+		net.param("code", code);
+		net.param("openid", openid);
+		login(net, callBack);
+	}
+
+	/**
+	 * A successful reply stores the user, then onLogin; a refused one shows its message, then
+	 * onLoginFail, as does a failed request.
+	 */
+	void login(Net net, final LoginCallBack callBack) {
+		net.post(new Task<Result>() {
+			@Override
+			public void onResult(Result r) {
+				if (r.success()) {
+					loginSuccess(r);
+					callBack.onLogin();
+				} else {
+					Toast.makeText(activity, r.msg(), Toast.LENGTH_SHORT).show();
+					callBack.onLoginFail();
+				}
+			}
+
+			@Override
+			public void onError() {
+				callBack.onLoginFail();
+			}
+		});
 	}
 
 	/**

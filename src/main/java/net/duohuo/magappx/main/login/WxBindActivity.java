@@ -26,6 +26,7 @@ public class WxBindActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         // Hidden only in the finish() override, so every exit path must call finish().
         showProgress("授权中");
+        wxOauth();
     }
 
     /**
