@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import java.util.Map;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -33,7 +33,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
@@ -163,7 +162,8 @@ public class LoginActivity extends MagBaseActivity {
                     new UserApi(getActivity()).loginSuccess(r);
                     bus.fireEvent("loginSuccess");
                 } else if ("1004".equals(r.code())) {
-                    UrlSchemeProxy.registerPhone(getActivity()).type("bind").account(name).password(pswd).accountType(accountType).go();
+                    startActivity(new Intent(getActivity(), RegisterPhoneActivity.class).putExtra("type", "bind").putExtra("account", name)
+                            .putExtra("password", pswd).putExtra("accountType", accountType));
                 } else {
                     showToast(r.msg());
                 }
@@ -240,7 +240,7 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void toForget(View v) {
-        UrlSchemeProxy.change_pwd(this).fromWhere("forget").go();
+        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
     }
 
     public void naviBack() {
@@ -248,11 +248,11 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void toPrivacy() {
-        UrlScheme.toUrl(this, API.User.privacy);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.privacy)));
     }
 
     public void toAgree() {
-        UrlScheme.toUrl(this, API.User.agreement);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
     }
 
     /**

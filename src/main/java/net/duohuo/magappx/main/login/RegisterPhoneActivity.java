@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -226,13 +226,13 @@ public class RegisterPhoneActivity extends MagBaseActivity {
      */
     public void onClick(View v) {
         if (v.getId() == R.id.to_apply) {
-            UrlScheme.toUrl(this, API.User.agreement);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
         } else {
             startActivity(new Intent(this, PhoneLoginActivity.class).putExtra("accountType", accountType));
         }
     }
 
     public void toPrivacy() {
-        UrlScheme.toUrl(this, API.User.privacy);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.privacy)));
     }
 }
