@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import net.duohuo.core.ioc.Ioc;
 
 /**
@@ -30,8 +32,19 @@ public abstract class VideoTestBase {
 
     BackendServer server;
 
+    /**
+     * Butter Knife takes clicks again only once the main looper runs after a click; a test may
+     * begin while an earlier test's click still holds them back.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     @Before
     public void startServer() throws Exception {
+        enableClicks();
         Ioc.init(RuntimeEnvironment.getApplication());
         server = BackendServer.start();
     }

@@ -33,6 +33,7 @@ public class VideoTranscodeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        VideoTestBase.enableClicks();
         Ioc.init(RuntimeEnvironment.getApplication());
         video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
         RandomAccessFile file = new RandomAccessFile(video, "rw");

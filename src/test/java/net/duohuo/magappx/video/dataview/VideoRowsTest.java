@@ -35,7 +35,8 @@ public class VideoRowsTest {
     Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        net.duohuo.magappx.video.VideoTestBase.enableClicks();
         Ioc.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -35,6 +35,7 @@ public class VideoPicActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        net.duohuo.magappx.video.VideoTestBase.enableClicks();
         Ioc.init(RuntimeEnvironment.getApplication());
         server = BackendServer.start();
     }

@@ -29,7 +29,8 @@ public class ShotVideoActivityTest {
     ShotVideoActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        net.duohuo.magappx.video.VideoTestBase.enableClicks();
         Ioc.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(ShotVideoActivity.class).setup().get();
     }
