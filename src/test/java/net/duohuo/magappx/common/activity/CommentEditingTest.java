@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.GridView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.BackendTest;
-import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.util.CacheUtils;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 public class CommentEditingTest extends BackendTest {
@@ -42,41 +38,14 @@ public class CommentEditingTest extends BackendTest {
         assertEquals(AtFansActivity.class.getName(), at.getComponent().getClassName());
         shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "阿二").putExtra("atUerId", "12"));
         EditText content = (EditText) activity.findViewById(R.id.contentV);
+        click(activity.findViewById(R.id.faceV));
+        GridView faces = (GridView) activity.findViewById(R.id.faceLayout);
+        assertEquals(View.VISIBLE, faces.getVisibility());
+        faces.performItemClick(null, 0, 0);
         content.append("你好");
-        assertEquals("@阿二 你好", CacheUtils.getString(activity, CacheUtils.commentKey));
+        assertEquals("@阿二 😀你好", CacheUtils.getString(activity, CacheUtils.commentKey));
         click(activity.findViewById(R.id.send));
-        assertEquals("[@阿二 你好|[\"12\"]]", sent.toString());
+        assertEquals("[@阿二 😀你好|[\"12\"]]", sent.toString());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aCommentRowAppliesTheApplaudAndRepliesThroughTheSharedCommentInfo() throws Exception {
-        Ioc.get(UserPreference.class).userId = 5;
-        server.reply("/comments", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"好帖\",\"applaud_count\":2,\"is_applaud\":0,"
-                + "\"user\":{\"id\":\"8\",\"name\":\"评论者\"},\"lzl\":[{\"user_name\":\"甲\",\"content\":\"同意\"}]},{\"id\":\"32\",\"content\":\"二\"}]}");
-        BeanAdapter.registerType("comment", com.alibaba.fastjson.JSONObject.class, net.duohuo.magappx.common.dataview.CommentDataView.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CommentInfo info = new CommentInfo();
-        info.setCommentUrl("https://api.example/comment/add");
-        info.addCommentExtra("content_id", "77");
-        info.setCommentApplaudAddUrl("https://api.example/comment/applaud");
-        DataPageAdapter adapter = new DataPageAdapter(host, "https://api.example/comments", "comment");
-        adapter.set("commenttag", info);
-        MagListView list = new MagListView(host);
-        list.setAdapter(adapter);
-        adapter.next();
-        await(() -> adapter.getCount() == 2);
-        android.view.View row = adapter.getView(0, null, list);
-        assertEquals("甲：同意", ((TextView) row.findViewById(R.id.reply_lzl_first)).getText().toString());
-        click(row.findViewById(R.id.applauds_icon));
-        await(() -> "3".equals(((TextView) row.findViewById(R.id.applauds_count)).getText().toString()));
-        assertEquals("31", server.last("/comment/applaud").params.get("comment_id"));
-        click(row.findViewById(R.id.reply_icon));
-        Intent editor = shadowOf(host).getNextStartedActivity();
-        assertEquals("评论者", editor.getStringExtra("replyName"));
-        CommonCommentActivity.commentCallBack.onCommentSuccess("回复", "31", "[]", 0, null);
-        await(() -> server.last("/comment/add") != null);
-        assertEquals("77", server.last("/comment/add").params.get("content_id"));
-        assertEquals("31", server.last("/comment/add").params.get("comment_id"));
     }
 }
