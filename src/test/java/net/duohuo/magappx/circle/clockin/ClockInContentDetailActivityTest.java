@@ -1,17 +1,24 @@
 package net.duohuo.magappx.circle.clockin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.CircleTestBase;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockInContentDetailActivityTest extends CircleTestBase {
@@ -32,6 +39,35 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         final ListView list = activity.findViewById(R.id.listview);
         // Once comments came, the empty placeholder left the heads.
         until(() -> list.getHeaderViewsCount() == 1 && list.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void commentsApplaudsAndShares() throws Exception {
+        server.reply(CONTENT, "{\"success\":true,\"circle\":{\"name\":\"早起\"},\"show\":{\"content\":\"六点起床\","
+                + "\"user\":{\"id\":\"3\"},\"sharedata\":{\"title\":\"早起打卡\"}}}");
+        login();
+        final ClockInContentDetailActivity activity = launch(ClockInContentDetailActivity.class, "id", "42");
+        final TextView content = activity.findViewById(net.duohuo.core.R.id.content);
+        until(() -> "六点起床".contentEquals(content.getText()));
+
+        final ImageView applaud = activity.findViewById(R.id.applauds_icon);
+        applaud.performClick();
+        assertEquals("42", request("/mag/circle/v1/PunchCard/contentAddApplaud").params.get("content_id"));
+        until(() -> shadowOf(applaud.getDrawable()).getCreatedFromResId() == R.drawable.recommend_zan_f);
+        applaud.performClick();
+        request("/mag/circle/v1/PunchCard/contentCancelApplaud");
+        // Withdrawing loads the head again.
+        until(() -> server.requests().stream().filter(r -> r.path.equals(CONTENT)).count() == 2);
+
+        activity.findViewById(R.id.editor_comment_icon).performClick();
+        assertEquals(CommonCommentActivity.class.getName(), started().getComponent().getClassName());
+        CommonCommentActivity.commentCallBack.onCommentSuccess("加油", null, "", 0, null);
+        BackendServer.Request comment = request("/mag/circle/v1/PunchCard/contentAddComment");
+        assertEquals("加油", comment.params.get("content"));
+        assertEquals("42", comment.params.get("content_id"));
+
+        activity.findViewById(R.id.navi_action).performClick();
+        assertTrue(ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
     }
 
     @Test
