@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,7 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.CircleTestBase;
+import net.duohuo.magappx.main.indextab.TabFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTreeTest extends CircleTestBase {
@@ -26,13 +26,11 @@ public class CircleFragmentTreeTest extends CircleTestBase {
     public void aPickedCircleGoesBackToTheAskingScreen() throws Exception {
         server.reply("/mag/circle/v1/circle/allCircleList", "{\"success\":true,\"list\":["
                 + "{\"id\":4,\"name\":\"跑步\",\"link\":\"magapp://showList?circleId=4&fid=9\"},{\"id\":5,\"name\":\"读书\"}]}");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CircleFragmentTree fragment = new CircleFragmentTree();
-        Bundle arguments = new Bundle();
-        arguments.putString("type", "1");
-        fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        final ListView list = fragment.getView().findViewById(R.id.listview);
+        // The post buttons open the picker by its link.
+        Activity asking = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(asking, UrlScheme.appcode + "://groupTree?type=1");
+        Activity activity = Robolectric.buildActivity(TabFragmentActivity.class, started()).setup().get();
+        final ListView list = activity.findViewById(R.id.listview);
         until(() -> list.getAdapter().getCount() == 2);
         assertEquals("1", server.last("/mag/circle/v1/circle/allCircleList").params.get("type"));
 
