@@ -21,6 +21,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.BackendTest;
 import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 public class CommentEditingTest extends BackendTest {
@@ -39,13 +40,16 @@ public class CommentEditingTest extends BackendTest {
         shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("atName", "阿二").putExtra("atUerId", "12"));
         EditText content = (EditText) activity.findViewById(R.id.contentV);
         click(activity.findViewById(R.id.faceV));
-        GridView faces = (GridView) activity.findViewById(R.id.faceLayout);
+        FaceLayout faces = (FaceLayout) activity.findViewById(R.id.faceLayout);
         assertEquals(View.VISIBLE, faces.getVisibility());
-        faces.performItemClick(null, 0, 0);
+        GridView grid = (GridView) faces.getChildAt(0);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 700, 300);
+        grid.getChildAt(0).performClick();
         content.append("你好");
-        assertEquals("@阿二 😀你好", CacheUtils.getString(activity, CacheUtils.commentKey));
+        assertEquals("@阿二 😊你好", CacheUtils.getString(activity, CacheUtils.commentKey));
         click(activity.findViewById(R.id.send));
-        assertEquals("[@阿二 😀你好|[\"12\"]]", sent.toString());
+        assertEquals("[@阿二 😊你好|[\"12\"]]", sent.toString());
         assertTrue(activity.isFinishing());
     }
 }
