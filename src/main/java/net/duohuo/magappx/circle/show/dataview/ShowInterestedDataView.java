@@ -37,6 +37,7 @@ public class ShowInterestedDataView extends DataView<List<ShowInterestedItem>> {
 
     @BindView(R.id.recomments) LinearLayout recommentsLine;
     @BindView(R.id.text_interested) TextView textInterested;
+    @BindView(R.id.layout) View layout;
     LayoutInflater inflater;
 
     public ShowInterestedDataView(Context context) {
