@@ -2,8 +2,6 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
@@ -24,7 +22,6 @@ import net.duohuo.magappx.common.view.MagListView;
  */
 @SchemeName("animateList")
 public class AnimateListActivity extends MagBaseActivity implements DataPage.OnLoadSuccessCallBack {
-    @BindView(R.id.listview)
     MagListView listview;
 
     @Extra
@@ -36,6 +33,7 @@ public class AnimateListActivity extends MagBaseActivity implements DataPage.OnL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listview = (MagListView) findViewById(R.id.listview);
         setTitle("牛人榜");
         headDataView = new AnimateHeadDataView(this);
         headDataView.setData(null);

@@ -137,7 +137,7 @@ public class SearchPositionActivity extends MagBaseActivity implements DataPage.
 				if (position - listV.getHeaderViewsCount() < 0) {
 					return;
 				}
-				Object item = adapter.getTItem(position - listV.getHeaderViewsCount());
+				Object item = adapter.getItem(position - listV.getHeaderViewsCount());
 				Intent intent = new Intent();
 				intent.putExtra("type", 1);
 				if(item instanceof PoiInfo) {

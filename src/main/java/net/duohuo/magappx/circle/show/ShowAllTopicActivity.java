@@ -2,8 +2,6 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -19,7 +17,6 @@ import net.duohuo.magappx.common.view.MagListView;
  */
 @SchemeName("topiclist")
 public class ShowAllTopicActivity extends MagBaseActivity {
-    @BindView(R.id.listview)
     MagListView listview;
 
     @Extra
@@ -35,6 +32,7 @@ public class ShowAllTopicActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listview = (MagListView) findViewById(R.id.listview);
         setTitle("话题");
         String url = "true".equals(isMyTopic) || "1".equals(isMyTopic) ? API.Show.myTopic
                 : "true".equals(isAllTopic) || "1".equals(isAllTopic) ? API.Show.allTopic : API.Show.topicAll;

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -56,7 +53,6 @@ import net.duohuo.magappx.main.login.UserApi;
 @SchemeName("showView")
 public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLoadSuccessCallBack {
 
-    @BindView(R.id.listview)
     MagListView listview;
 
     @Extra
@@ -85,6 +81,13 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_detail_activity);
+        listview = (MagListView) findViewById(R.id.listview);
+        findViewById(R.id.editor_comment_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                comment(null);
+            }
+        });
         setTitle("详情");
         bus.registerListener("clickAll", getClass().getSimpleName(), new OnEventListener() {
             @Override
@@ -217,11 +220,6 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         });
         findViewById(R.id.comment_view).setVisibility(View.GONE);
         findViewById(R.id.share_icon).setVisibility(View.GONE);
-    }
-
-    @OnClick(R.id.editor_comment_icon)
-    public void commentClick() {
-        comment(null);
     }
 
     /**

@@ -3,8 +3,6 @@ package net.duohuo.magappx.circle.show;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
@@ -28,9 +26,6 @@ import net.duohuo.magappx.common.comp.share.Share;
  */
 @SchemeName("showInfodetail")
 public class ShowInfoActivity extends MagBaseActivity {
-    @BindView(R.id.show_top)
-    LinearLayout showTopV;
-
     @Extra
     String typeShare;
 
@@ -38,6 +33,7 @@ public class ShowInfoActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_info_activity);
+        LinearLayout showTopV = (LinearLayout) findViewById(R.id.show_top);
         setTitle("详情");
         final String circleId = getIntent().getStringExtra("circle_id");
         Serializable cardData = getIntent().getSerializableExtra("shareCardData");

@@ -2,8 +2,6 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -19,7 +17,6 @@ import net.duohuo.magappx.common.view.MagListView;
  */
 @SchemeName("showMember")
 public class ShowMemberActivity extends MagBaseActivity {
-    @BindView(R.id.listview)
     MagListView listview;
 
     @Extra
@@ -29,6 +26,7 @@ public class ShowMemberActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listview = (MagListView) findViewById(R.id.listview);
         setTitle("成员");
         DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Show.showMember, ShowMember.class, ShowMemberDataView.class);
         adapter.param("circle_id", circle_id);

@@ -2,8 +2,6 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSONArray;
 
 import java.util.ArrayList;
@@ -27,7 +25,6 @@ import net.duohuo.magappx.common.view.MagListView;
  */
 @SchemeName("topicContentList")
 public class ShowTopicContentListActivity extends MagBaseActivity implements DataPage.DataBuilder {
-    @BindView(R.id.listview)
     MagListView listview;
 
     @Extra
@@ -37,6 +34,7 @@ public class ShowTopicContentListActivity extends MagBaseActivity implements Dat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listview = (MagListView) findViewById(R.id.listview);
         setTitle("话题");
         DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Show.contentTopicNewv2, TopicApplaudItem.class, TopicApplaudDataView.class);
         adapter.param("topic_id", topicId);

@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.dataview.model.IconName;
@@ -16,15 +13,21 @@ import net.duohuo.magappx.common.dataview.model.IconName;
  * "Create the topic #keyword#" entry over the topic search results. Null data hides it.
  */
 public class SearchTopicHeadDataView extends DataView<IconName> {
-    @BindView(R.id.item_view)
     View itemV;
-    @BindView(R.id.name)
     TextView nameV;
 
     public SearchTopicHeadDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.search_topic_head, null));
+        itemV = getRootView().findViewById(R.id.item_view);
+        nameV = (TextView) getRootView().findViewById(R.id.name);
         itemV.setVisibility(View.GONE);
+        itemV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemClick();
+            }
+        });
     }
 
     @Override
@@ -35,8 +38,7 @@ public class SearchTopicHeadDataView extends DataView<IconName> {
         }
     }
 
-    @OnClick(R.id.item_view)
-    public void itemClick() {
+    void itemClick() {
         if (getData() != null && onItemClickListener != null) {
             onItemClickListener.onItemClick(getData(), getPosition());
         }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -19,6 +21,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.common.dataview.HeadDataView;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
+import net.duohuo.magappx.common.dataview.model.User;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.LinearListView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -75,7 +78,7 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
 
     @Override
     public void bindView(ShowDetail detail) {
-        headDataView.setData(detail.getUser());
+        headDataView.setData(detail.getUser() == null ? null : JSON.parseObject(JSON.toJSONString(detail.getUser()), User.class));
         if (detail.getUser() != null) {
             userNameDataView.setData(detail.getUser());
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 
@@ -13,12 +11,12 @@ import net.duohuo.magapp.R;
  * "No comments yet" placeholder under a detail head; hidden until data is set.
  */
 public class ShowDetailSecondEmptyDataView extends DataView<String> {
-    @BindView(R.id.listview_empty)
     View emptyV;
 
     public ShowDetailSecondEmptyDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.show_detail_empty, null));
+        emptyV = getRootView().findViewById(R.id.listview_empty);
         emptyV.setVisibility(View.GONE);
     }
 

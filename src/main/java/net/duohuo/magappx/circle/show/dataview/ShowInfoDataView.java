@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -20,26 +17,37 @@ import net.duohuo.magappx.common.comp.share.Share;
  * share card.
  */
 public class ShowInfoDataView extends DataView<ShowInfo> {
-    @BindView(R.id.head)
     FrescoImageView iconV;
-    @BindView(R.id.name)
     TextView nameV;
-    @BindView(R.id.des)
     TextView desV;
-    @BindView(R.id.member_count)
     TextView memberCountV;
-    @BindView(R.id.share_card)
     View shareCardV;
 
-    int type;
     Share share;
 
     public ShowInfoDataView(Context context, int type, Share share) {
         super(context);
-        this.type = type;
         this.share = share;
         setView(LayoutInflater.from(context).inflate(R.layout.show_info_view, null));
+        View view = getRootView();
+        iconV = (FrescoImageView) view.findViewById(R.id.head);
+        nameV = (TextView) view.findViewById(R.id.name);
+        desV = (TextView) view.findViewById(R.id.des);
+        memberCountV = (TextView) view.findViewById(R.id.member_count);
+        shareCardV = view.findViewById(R.id.share_card);
         shareCardV.setVisibility(share == null ? View.GONE : View.VISIBLE);
+        memberCountV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                memberClick();
+            }
+        });
+        shareCardV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareCardClick();
+            }
+        });
     }
 
     @Override
@@ -51,15 +59,13 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
                 + " · 内容 " + (data.getContentCount() == null ? "0" : data.getContentCount()));
     }
 
-    @OnClick(R.id.member_count)
-    public void memberClick() {
+    void memberClick() {
         if (getData() != null) {
             UrlSchemeProxy.showMember(context).circle_id(getData().getId()).go();
         }
     }
 
-    @OnClick(R.id.share_card)
-    public void shareCardClick() {
+    void shareCardClick() {
         UrlSchemeProxy.shareCard(context).topicHeadBgUrl(share.pic).topicTitle(share.title)
                 .linkUrl(share.url).des(share.description).go();
     }

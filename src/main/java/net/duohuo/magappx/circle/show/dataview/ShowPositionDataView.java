@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.GooglePositionItem;
@@ -14,14 +12,14 @@ import net.duohuo.magappx.circle.show.model.GooglePositionItem;
  * One place of a Google text search: name and address. The activity handles the taps.
  */
 public class ShowPositionDataView extends DataView<GooglePositionItem> {
-    @BindView(R.id.name)
     TextView nameV;
-    @BindView(R.id.address)
     TextView addressV;
 
     public ShowPositionDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.show_position_item, null));
+        nameV = (TextView) getRootView().findViewById(R.id.name);
+        addressV = (TextView) getRootView().findViewById(R.id.address);
     }
 
     @Override

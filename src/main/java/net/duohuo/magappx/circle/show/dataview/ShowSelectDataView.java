@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.baidu.mapapi.search.core.PoiInfo;
 
 import net.duohuo.core.dataview.DataView;
@@ -15,14 +13,14 @@ import net.duohuo.magapp.R;
  * One place of a Baidu POI search: name and address. The activity handles the taps.
  */
 public class ShowSelectDataView extends DataView<PoiInfo> {
-    @BindView(R.id.name)
     TextView nameV;
-    @BindView(R.id.address)
     TextView addressV;
 
     public ShowSelectDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.show_position_item, null));
+        nameV = (TextView) getRootView().findViewById(R.id.name);
+        addressV = (TextView) getRootView().findViewById(R.id.address);
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.duohuo.magappx.common.dataview.model.Pic;
  */
 public class ShowDetail {
     private String id;
-    private ShowItem.UserBean user;
+    private UserBean user;
     private String title;
     private String content;
     private String createTimeStr;
@@ -40,11 +40,11 @@ public class ShowDetail {
         this.id = id;
     }
 
-    public ShowItem.UserBean getUser() {
+    public UserBean getUser() {
         return user;
     }
 
-    public void setUser(ShowItem.UserBean user) {
+    public void setUser(UserBean user) {
         this.user = user;
     }
 
@@ -182,6 +182,84 @@ public class ShowDetail {
 
     public void setGift(JSONObject gift) {
         this.gift = gift;
+    }
+
+    /**
+     * The author; unlike the list user its id is a number.
+     */
+    public static class UserBean {
+        private int id;
+        private String name;
+        private String head;
+        private String certPicUrl;
+        private String level;
+        private int sex;
+        private String isVip;
+        private String medalPicUrl;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public void setHead(String head) {
+            this.head = head;
+        }
+
+        public String getCertPicUrl() {
+            return certPicUrl;
+        }
+
+        public void setCertPicUrl(String certPicUrl) {
+            this.certPicUrl = certPicUrl;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public String getIsVip() {
+            return isVip;
+        }
+
+        public void setIsVip(String isVip) {
+            this.isVip = isVip;
+        }
+
+        public String getMedalPicUrl() {
+            return medalPicUrl;
+        }
+
+        public void setMedalPicUrl(String medalPicUrl) {
+            this.medalPicUrl = medalPicUrl;
+        }
     }
 
     public static class ShareData {

@@ -1,0 +1,139 @@
+package net.duohuo.magappx.circle.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowListsTest extends ShowTestBase {
+
+    static final String LIST = "/mag/circle/v1/show/contentNewv3";
+
+    static String items(int from, int to) {
+        StringBuilder list = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            list.append(i == from ? "" : ",").append("{\"id\":\"").append(i).append("\",\"content\":\"post ").append(i)
+                    .append("\",\"user\":{\"id\":\"").append(i).append("\",\"name\":\"U").append(i).append("\"}}");
+        }
+        return "{\"success\":true,\"list\":[" + list + "]}";
+    }
+
+    /**
+     * The tab route fragment, made by the router as the launcher makes it, in a screen of its own.
+     */
+    <T extends Fragment> T show(String route, Bundle args) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagBaseActivity.class);
+        intent.putExtra("circleId", "3");
+        MagBaseActivity host = Robolectric.buildActivity(MagBaseActivity.class, intent).setup().get();
+        T fragment = (T) UrlSchemeProxy.urlToFragment(route).newInstance();
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void theMultipleListShowsEachStyleInItsOwnRow() throws Exception {
+        server.reply(LIST, "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
+                + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"}}]}");
+        final ShowMultipleFragment fragment = show("showMultiplelist", new Bundle());
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.adapter.getCount() == 2;
+            }
+        });
+        assertEquals("3", server.last(LIST).params.get("circle_id"));
+        assertEquals("show_friends", fragment.adapter.getTItem(0).getType());
+        String shown = texts(fragment.listview);
+        assertTrue(shown, shown.contains("hello") && shown.contains("plain post") && shown.contains("Bo"));
+    }
+
+    @Test
+    public void theGridPairsShowsAndFillsTheOddRowFromTheNextPage() throws Exception {
+        server.reply(LIST, Collections.singletonMap("p", "1"), items(1, 3));
+        server.reply(LIST, Collections.singletonMap("p", "2"), items(4, 5));
+        Bundle args = new Bundle();
+        args.putString("style_type", "grid");
+        final ShowMultipleFragment fragment = show("showMultiplelist", args);
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.adapter.getCount() == 2;
+            }
+        });
+        assertEquals(1, ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size());
+        fragment.adapter.next();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.adapter.getCount() == 3;
+            }
+        });
+        assertEquals("4", ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().get(1).getId());
+        assertEquals(1, ((ShowItem) fragment.adapter.getItem(2)).getWetherFallyItems().size());
+        assertTrue(texts(fragment.listview).contains("post 5"));
+    }
+
+    @Test
+    public void theStaggeredVideoGridLoadsTheCircleVideos() throws Exception {
+        server.reply("/mag/circle/v2/show/contentVideo", items(1, 2));
+        Bundle args = new Bundle();
+        args.putString("circle_id", "3");
+        final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", args);
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.getRecycleAdapter().getItemCount() == 2;
+            }
+        });
+        assertEquals(2, fragment.getRecycleAdapter().getItemCount());
+        assertEquals("3", server.last("/mag/circle/v2/show/contentVideo").params.get("circle_id"));
+    }
+
+    @Test
+    public void aCircleListSwitchesBetweenLatestAndHottest() throws Exception {
+        server.reply("/mag/circle/v1/show/contentNew", items(1, 2));
+        server.reply("/mag/circle/v1/show/contentHotv2", items(3, 3));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class);
+        intent.putExtra("circleId", "3");
+        final ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, intent).setup().get();
+        final ShowListFragment fragment = (ShowListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(fragment.listview).contains("post 2");
+            }
+        });
+        assertEquals("3", server.last("/mag/circle/v1/show/contentNew").params.get("circle_id"));
+        View hottest = ((ViewGroup) ((ViewGroup) fragment.tabsLayout.findViewById(R.id.tabs)).getChildAt(1)).getChildAt(0);
+        assertEquals("最热", ((TextView) hottest).getText().toString());
+        hottest.performClick();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(fragment.listview).contains("post 3");
+            }
+        });
+        assertTrue(!texts(fragment.listview).contains("post 2"));
+    }
+}
