@@ -44,7 +44,7 @@ public class ShowListFragment extends TabFragment implements ShowListHeadTab.OnT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view == null) {
-            view = inflater.inflate(R.layout.include_list_tab_activity, null);
+            view = inflater.inflate(R.layout.show_list_fragment, null);
             butterknife.ButterKnife.bind(this, view);
             circleId = getArguments() == null ? null : getArguments().getString("circle_id");
             if (TextUtils.isEmpty(circleId)) {
