@@ -19,6 +19,8 @@ import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -55,6 +57,7 @@ public class MajiaApplication extends Application {
 		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
 		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
 		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
 		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);

@@ -127,7 +127,6 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         listview.addHeaderView(emptyDataView.getRootView());
         listview.addFooterView(lookAllCommentDataView.getRootView());
         circleDataView.setData(null);
-        giftDataView.setData(null);
         interestedDataView.setData(null);
         lookAllCommentDataView.setData(false);
         choiceDataView.setOnOrderChangeListener(new ShowCommentDetailChoiceDataView.OnOrderChangeListener() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -57,6 +58,9 @@ public class ShowListFragment extends TabFragment implements ShowListHeadTab.OnT
                 }
             });
             shareV.setVisibility(View.GONE);
+            ((TextView) view.findViewById(R.id.navi_title)).setText("圈子");
+            naviAction.setImageResource(android.R.drawable.ic_menu_agenda);
+            details.setImageResource(R.drawable.navi_icon_more);
             ShowListHeadTab headTab = new ShowListHeadTab(getActivity(), "最新", "最热");
             headTab.setOnTabChangeListener(this);
             tabsLayout.addView(headTab.getRootView());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import java.util.concurrent.Callable;
@@ -29,21 +30,25 @@ public class SearchActivitiesTest extends ShowTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTopicActivity.class);
         intent.putExtra("circle_id", "3");
         final SearchTopicActivity activity = Robolectric.buildActivity(SearchTopicActivity.class, intent).setup().get();
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(activity.listView).contains("#bird#");
             }
         });
         ((EditText) activity.findViewById(R.id.content)).setText("cat");
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(activity.listView).contains("#cat#");
             }
         });
         assertEquals("cat", server.last("/mag/circle/v1/Show/topicSearch").params.get("keyword"));
-        activity.listView.getAdapter().getView(0, null, activity.listView).findViewById(R.id.item_view).performClick();
+        View create = null;
+        for (int i = 0; create == null; i++) {
+            create = activity.listView.getAdapter().getView(i, null, activity.listView).findViewById(R.id.item_view);
+        }
+        click(create);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("#cat#", shadowOf(activity).getResultIntent().getStringExtra("name"));
@@ -56,13 +61,13 @@ public class SearchActivitiesTest extends ShowTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPositionActivity.class);
         intent.putExtra("position_city", "Hangzhou");
         final SearchPositionActivity activity = Robolectric.buildActivity(SearchPositionActivity.class, intent).setup().get();
-        activity.findViewById(R.id.search).performClick();
+        click(activity.findViewById(R.id.search));
         Thread.sleep(100);
         assertNull(server.last("/mapapi/poi/search"));
 
         ((EditText) activity.findViewById(R.id.content)).setText("Lake");
-        activity.findViewById(R.id.search).performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(activity.findViewById(R.id.search));
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(activity.listV).contains("Lake Hotel");

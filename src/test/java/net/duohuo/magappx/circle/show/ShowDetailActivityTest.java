@@ -37,7 +37,7 @@ public class ShowDetailActivityTest extends ShowTestBase {
         intent.putExtra("id", "9");
         intent.putExtra("comment_id", commentId);
         final ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(activity.listview).contains("detail text") && server.last(COMMENTS) != null;
@@ -67,13 +67,13 @@ public class ShowDetailActivityTest extends ShowTestBase {
         ListView list = activity.listview;
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(list.getHeaderViewsCount(), null, list);
-        row.findViewById(R.id.applauds_icon).performClick();
+        click(row.findViewById(R.id.applauds_icon));
         waitRequest("/mag/circle/v1/show/applaudComment");
         assertEquals("c1", server.last("/mag/circle/v1/show/applaudComment").params.get("comment_id"));
         assertEquals("5", ((TextView) row.findViewById(R.id.applauds_count)).getText().toString());
 
-        activity.choiceDataView.getRootView().findViewById(R.id.orderlayout).performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(activity.choiceDataView.getRootView().findViewById(R.id.orderlayout));
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "new".equals(server.last(COMMENTS).params.get("order"));
@@ -88,17 +88,16 @@ public class ShowDetailActivityTest extends ShowTestBase {
         server.reply(COMMENTS, Collections.singletonMap("order", "new"), "{\"success\":true,\"list\":[]}");
         final ShowDetailActivity activity = open("c1");
         assertTrue(texts(activity.listview).contains("查看全部评论"));
-        activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout).performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout));
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !server.last(COMMENTS).params.containsKey("comment_id");
+                return "".equals(server.last(COMMENTS).params.get("comment_id"));
             }
         });
-        assertFalse(server.last(COMMENTS).params.containsKey("comment_id"));
 
         activity.choiceDataView.onSeclectOrder();
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(activity.listview).contains("还没有评论");

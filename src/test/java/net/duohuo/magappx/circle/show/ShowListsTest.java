@@ -53,10 +53,11 @@ public class ShowListsTest extends ShowTestBase {
 
     @Test
     public void theMultipleListShowsEachStyleInItsOwnRow() throws Exception {
-        server.reply(LIST, "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
+        server.reply(LIST, Collections.singletonMap("p", "1"), "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
                 + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"}}]}");
+        server.reply(LIST, Collections.singletonMap("p", "2"), items(1, 0));
         final ShowMultipleFragment fragment = show("showMultiplelist", new Bundle());
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return fragment.adapter.getCount() == 2;
@@ -72,10 +73,11 @@ public class ShowListsTest extends ShowTestBase {
     public void theGridPairsShowsAndFillsTheOddRowFromTheNextPage() throws Exception {
         server.reply(LIST, Collections.singletonMap("p", "1"), items(1, 3));
         server.reply(LIST, Collections.singletonMap("p", "2"), items(4, 5));
+        server.reply(LIST, Collections.singletonMap("p", "3"), items(1, 0));
         Bundle args = new Bundle();
         args.putString("style_type", "grid");
         final ShowMultipleFragment fragment = show("showMultiplelist", args);
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return fragment.adapter.getCount() == 2;
@@ -83,7 +85,7 @@ public class ShowListsTest extends ShowTestBase {
         });
         assertEquals(1, ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size());
         fragment.adapter.next();
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return fragment.adapter.getCount() == 3;
@@ -100,7 +102,7 @@ public class ShowListsTest extends ShowTestBase {
         Bundle args = new Bundle();
         args.putString("circle_id", "3");
         final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", args);
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return fragment.getRecycleAdapter().getItemCount() == 2;
@@ -112,13 +114,13 @@ public class ShowListsTest extends ShowTestBase {
 
     @Test
     public void aCircleListSwitchesBetweenLatestAndHottest() throws Exception {
-        server.reply("/mag/circle/v1/show/contentNew", items(1, 2));
+        server.reply("/mag/circle/v1/show/contentNew", Collections.singletonMap("p", "1"), items(1, 2));
         server.reply("/mag/circle/v1/show/contentHotv2", items(3, 3));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class);
         intent.putExtra("circleId", "3");
         final ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, intent).setup().get();
         final ShowListFragment fragment = (ShowListFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(fragment.listview).contains("post 2");
@@ -127,8 +129,8 @@ public class ShowListsTest extends ShowTestBase {
         assertEquals("3", server.last("/mag/circle/v1/show/contentNew").params.get("circle_id"));
         View hottest = ((ViewGroup) ((ViewGroup) fragment.tabsLayout.findViewById(R.id.tabs)).getChildAt(1)).getChildAt(0);
         assertEquals("最热", ((TextView) hottest).getText().toString());
-        hottest.performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(hottest);
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(fragment.listview).contains("post 3");

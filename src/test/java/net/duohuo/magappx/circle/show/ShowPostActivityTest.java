@@ -57,8 +57,8 @@ public class ShowPostActivityTest extends ShowTestBase {
         listen("near_post");
         final ShowPostActivity activity = open("near");
         ((EditText) activity.findViewById(R.id.content)).setText("hello");
-        activity.findViewById(R.id.navi_action_text).performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(activity.findViewById(R.id.navi_action_text));
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.isFinishing();
@@ -74,15 +74,15 @@ public class ShowPostActivityTest extends ShowTestBase {
     @Test
     public void anEmptyPostIsRefusedAndAFailedOneStays() throws Exception {
         final ShowPostActivity activity = open(null);
-        activity.findViewById(R.id.navi_action_text).performClick();
+        click(activity.findViewById(R.id.navi_action_text));
         Thread.sleep(100);
         assertNull(server.last(POST));
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
 
         server.reply(POST, "{\"success\":false,\"msg\":\"too fast\"}");
         ((EditText) activity.findViewById(R.id.content)).setText("hello");
-        activity.findViewById(R.id.navi_action_text).performClick();
-        idleUntil(new Callable<Boolean>() {
+        click(activity.findViewById(R.id.navi_action_text));
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "too fast".equals(ShadowToast.getTextOfLatestToast());

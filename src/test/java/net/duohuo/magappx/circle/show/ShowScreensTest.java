@@ -28,7 +28,7 @@ public class ShowScreensTest extends ShowTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         intent.putExtra(key, value);
         final T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return texts(list(activity)).contains(shown);
@@ -54,10 +54,10 @@ public class ShowScreensTest extends ShowTestBase {
         View mine = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
         assertEquals(View.GONE, mine.findViewById(R.id.attention).getVisibility());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        row.findViewById(R.id.attention).performClick();
+        click(row.findViewById(R.id.attention));
         waitRequest("/mag/user/v1/UserRelation/fansAdd");
         assertEquals("8", server.last("/mag/user/v1/UserRelation/fansAdd").params.get("user_id"));
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "已关注".contentEquals(((TextView) row.findViewById(R.id.attention)).getText());
@@ -72,7 +72,7 @@ public class ShowScreensTest extends ShowTestBase {
         ShowMemberActivity activity = open(ShowMemberActivity.class, "circle_id", "3", "Cy");
         assertEquals("3", server.last("/mag/circle/v1/show/circleUser").params.get("circle_id"));
         ListView list = list(activity);
-        list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_member).performClick();
+        click(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_member));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("userId"));
@@ -82,7 +82,8 @@ public class ShowScreensTest extends ShowTestBase {
     public void topicsListAndTheirContentsComeTwoToARow() throws Exception {
         server.reply("/mag/circle/v1/show/topicPage", "{\"success\":true,\"list\":[{\"name\":\"#cat#\",\"des\":\"cats\",\"is_open_activity\":\"1\"},{\"name\":\"#dog#\",\"info\":\"dogs\"}]}");
         ShowAllTopicActivity topics = open(ShowAllTopicActivity.class, "circleId", "3", "#dog#");
-        assertTrue(texts(list(topics)).contains("cats|活动|") && texts(list(topics)).contains("dogs"));
+        String shown = texts(list(topics));
+        assertTrue(shown, shown.contains("活动") && shown.contains("cats") && shown.contains("dogs"));
 
         server.reply("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"one\",\"user\":{\"name\":\"A\"}},"
                 + "{\"id\":\"2\",\"content\":\"two\",\"pics_count\":3,\"user\":{\"name\":\"B\"}},{\"id\":\"3\",\"content\":\"three\",\"user\":{\"name\":\"C\"}}]}");

@@ -1,8 +1,5 @@
 package net.duohuo.magappx.circle.show;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -11,41 +8,24 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Before;
 
-import backend.BackendServer;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.BackendTest;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
- * The backend stand-in for each test, a logged-in user, and waiting for replies on the main looper.
+ * The backend stand-in for each test, with a logged-in user.
  */
-public abstract class ShowTestBase {
-
-    BackendServer server;
+public abstract class ShowTestBase extends BackendTest {
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start();
+    public void login() {
         Ioc.get(UserPreference.class).userId = 7;
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     void waitRequest(final String path) throws Exception {
-        idleUntil(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return server.last(path) != null;
