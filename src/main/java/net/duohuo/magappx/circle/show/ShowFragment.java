@@ -1,8 +1,10 @@
 package net.duohuo.magappx.circle.show;
 
 import net.duohuo.core.annotation.FragmentSchemeName;
-import net.duohuo.magappx.main.indextab.TabFragment;
 
+/**
+ * The show list under the fragment route "showList".
+ */
 @FragmentSchemeName("showList")
-public class ShowFragment extends TabFragment {
+public class ShowFragment extends ShowListFragment {
 }
