@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +41,7 @@ public class CommentEditingTest extends BackendTest {
         click(activity.findViewById(R.id.faceV));
         FaceLayout faces = (FaceLayout) activity.findViewById(R.id.faceLayout);
         assertEquals(View.VISIBLE, faces.getVisibility());
-        GridView grid = (GridView) faces.getChildAt(0);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 700, 300);
-        grid.getChildAt(0).performClick();
+        faces.performItemClick(null, 1, 1);
         content.append("你好");
         assertEquals("@阿二 😊你好", CacheUtils.getString(activity, CacheUtils.commentKey));
         click(activity.findViewById(R.id.send));
