@@ -1,10 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.util.List;
-
-import net.duohuo.core.ioc.Ioc;
 
 /**
  * Banner component: its pictures, the top blank and the picture ratio style.
@@ -29,11 +25,8 @@ public class BannerItem {
         public String getPic() { return pic; }
         public String getLink() { return link; }
 
-        /**
-         * Counts a showing (true) or a tap (false) of the item in the analytics.
-         */
         public void uploadUmengEvent(boolean show) {
-            MobclickAgent.onEvent(Ioc.getApplicationContext(), show ? "assembly_show" : "assembly_click", link);
+            UmengEvent.report(show, link);
         }
     }
 }

@@ -1,10 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.util.List;
-
-import net.duohuo.core.ioc.Ioc;
 
 /**
  * Combined picture component: style 1 holds four items, styles 2 and 3 three.
@@ -26,7 +22,7 @@ public class CombPicItem {
         public String getLink() { return link; }
 
         public void uploadUmengEvent(boolean show) {
-            MobclickAgent.onEvent(Ioc.getApplicationContext(), show ? "assembly_show" : "assembly_click", link);
+            UmengEvent.report(show, link);
         }
     }
 }

@@ -1,10 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.util.List;
-
-import net.duohuo.core.ioc.Ioc;
 
 /**
  * Four-cell component: a title line with a "more" link and up to four posts.
@@ -34,7 +30,7 @@ public class FourPalacesBean {
         public List<PicsArrBean> getPics_arr() { return pics_arr; }
 
         public void uploadUmengEvent(boolean show) {
-            MobclickAgent.onEvent(Ioc.getApplicationContext(), show ? "assembly_show" : "assembly_click", link);
+            UmengEvent.report(show, link);
         }
 
         public static class PicsArrBean {

@@ -1,10 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.util.List;
-
-import net.duohuo.core.ioc.Ioc;
 
 /**
  * Hot posts component: a title line and a strip of posts with a picture each.
@@ -41,7 +37,7 @@ public class RecommendHotBaskItem {
         public String getLink() { return link; }
 
         public void uploadUmengEvent(boolean show) {
-            MobclickAgent.onEvent(Ioc.getApplicationContext(), show ? "assembly_show" : "assembly_click", link);
+            UmengEvent.report(show, link);
         }
 
         public static class PicsArrBean {

@@ -1,10 +1,6 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.util.List;
-
-import net.duohuo.core.ioc.Ioc;
 
 /**
  * Subjects component: a title, where the cover sits ("1" left) and up to two subjects.
@@ -34,7 +30,7 @@ public class RecommendSubjectItem {
         public String getLink() { return link; }
 
         public void uploadUmengEvent(boolean show) {
-            MobclickAgent.onEvent(Ioc.getApplicationContext(), show ? "assembly_show" : "assembly_click", link);
+            UmengEvent.report(show, link);
         }
     }
 }

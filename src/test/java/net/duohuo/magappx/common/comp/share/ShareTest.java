@@ -36,7 +36,7 @@ public class ShareTest extends BackendTest {
     /**
      * Taps the entry named name in the sheet's row.
      */
-    void tap(RecyclerView row, String name) {
+    void tap(RecyclerView row, String name) throws Exception {
         row.measure(0, 0);
         row.layout(0, 0, 2000, 200);
         for (int i = 0; i < row.getChildCount(); i++) {
