@@ -35,6 +35,7 @@ import net.duohuo.magappx.common.view.FlowLayout;
 import net.duohuo.magappx.common.view.LayoutChangeLayout;
 import net.duohuo.magappx.common.view.VideoUploadView;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 /**
  * Posts a show to a circle: text with faces and @-mentions, pictures or one video, a topic, a
@@ -96,6 +97,10 @@ public class ShowPostActivity extends MagBaseActivity {
     @Extra
     String latitude;
     @Extra
+    String addPicFromPick;
+    @Extra
+    String addVideoFromCamera;
+    @Extra
     String longitude;
 
     @Inject
@@ -138,6 +143,12 @@ public class ShowPostActivity extends MagBaseActivity {
         votelayout.setVisibility(View.GONE);
         addPrePics();
         onContentTextChanged();
+        // A caller may start with shooting a video or picking pictures.
+        if ("true".equals(addVideoFromCamera)) {
+            startActivityForResult(new Intent(this, ShotVideoActivity.class), REQUEST_PIC);
+        } else if ("true".equals(addPicFromPick)) {
+            picDefSelect();
+        }
     }
 
     /**
