@@ -54,7 +54,7 @@ public class ShowListsTest extends ShowTestBase {
     @Test
     public void theMultipleListShowsEachStyleInItsOwnRow() throws Exception {
         server.reply(LIST, Collections.singletonMap("p", "1"), "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
-                + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"}}]}");
+                + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"},\"goods\":{\"title\":\"Cat bed\",\"price\":\"9.9\"}}]}");
         server.reply(LIST, Collections.singletonMap("p", "2"), items(1, 0));
         final ShowMultipleFragment fragment = show("showMultiplelist", new Bundle());
         await(new Callable<Boolean>() {
@@ -66,7 +66,7 @@ public class ShowListsTest extends ShowTestBase {
         assertEquals("3", server.last(LIST).params.get("circle_id"));
         assertEquals("show_friends", fragment.adapter.getTItem(0).getType());
         String shown = texts(fragment.listview);
-        assertTrue(shown, shown.contains("hello") && shown.contains("plain post") && shown.contains("Bo"));
+        assertTrue(shown, shown.contains("hello") && shown.contains("plain post") && shown.contains("Bo") && shown.contains("Cat bed|"));
     }
 
     @Test

@@ -92,4 +92,23 @@ public class ShowScreensTest extends ShowTestBase {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(texts(list).contains("one|") && texts(list).contains("3图"));
     }
+
+    @Test
+    public void aCircleShowsItsInformationAndMembers() throws Exception {
+        server.reply("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"id\":\"3\",\"name\":\"Cats\",\"des\":\"all about cats\",\"user_count\":\"12\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowInfoActivity.class);
+        intent.putExtra("circle_id", "3");
+        final ShowInfoActivity activity = Robolectric.buildActivity(ShowInfoActivity.class, intent).setup().get();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(activity.findViewById(R.id.show_top)).contains("all about cats");
+            }
+        });
+        assertTrue(texts(activity.findViewById(R.id.show_top)).contains("成员 12"));
+        click(activity.findViewById(R.id.member_count));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowMemberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("circle_id"));
+    }
 }
