@@ -52,6 +52,14 @@ public class VideoPreviewActivityTest extends VideoTestBase {
         assertEquals("4", server.last("/mag/voice/v1/VoiceConfig/updateDownLoadCount").params.get("id"));
         assertTrue(!popup.isShowing());
         assertTrue(new File(Config.VIDEO_STORAGE_DIR + "music/light.mp3").exists());
+        click(activity.findViewById(R.id.music_icon));
+        click(find(popup.getContentView(), "轻音乐"));
+        assertTrue(!popup.isShowing());
+        int downloads = 0;
+        for (backend.BackendServer.Request request : server.requests()) {
+            downloads += request.path.equals("/music/light.mp3") ? 1 : 0;
+        }
+        assertEquals(1, downloads);
 
         click(activity.findViewById(R.id.filter_icon));
         PopupWindow filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
