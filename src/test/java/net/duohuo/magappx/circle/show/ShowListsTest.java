@@ -2,9 +2,10 @@ package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.ShowItem;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.indextab.TabFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowListsTest extends ShowTestBase {
@@ -39,16 +39,18 @@ public class ShowListsTest extends ShowTestBase {
     }
 
     /**
-     * The tab route fragment, made by the router as the launcher makes it, in a screen of its own.
+     * A route fragment on the screen that app links open it in, with these extras as arguments.
      */
-    <T extends Fragment> T show(String route, Bundle args) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagBaseActivity.class);
+    <T extends Fragment> T show(String route, String... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabFragmentActivity.class);
+        intent.putExtra(TabFragmentActivity.FRAGMENT, route);
         intent.putExtra("circleId", "3");
-        MagBaseActivity host = Robolectric.buildActivity(MagBaseActivity.class, intent).setup().get();
-        T fragment = (T) UrlSchemeProxy.urlToFragment(route).newInstance();
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        TabFragmentActivity host = Robolectric.buildActivity(TabFragmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) host.getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
@@ -56,7 +58,7 @@ public class ShowListsTest extends ShowTestBase {
         server.reply(LIST, Collections.singletonMap("p", "1"), "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
                 + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"},\"goods\":{\"title\":\"Cat bed\",\"price\":\"9.9\"}}]}");
         server.reply(LIST, Collections.singletonMap("p", "2"), items(1, 0));
-        final ShowMultipleFragment fragment = show("showMultiplelist", new Bundle());
+        final ShowMultipleFragment fragment = show("showMultiplelist");
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -74,9 +76,7 @@ public class ShowListsTest extends ShowTestBase {
         server.reply(LIST, Collections.singletonMap("p", "1"), items(1, 3));
         server.reply(LIST, Collections.singletonMap("p", "2"), items(4, 5));
         server.reply(LIST, Collections.singletonMap("p", "3"), items(1, 0));
-        Bundle args = new Bundle();
-        args.putString("style_type", "grid");
-        final ShowMultipleFragment fragment = show("showMultiplelist", args);
+        final ShowMultipleFragment fragment = show("showMultiplelist", "style_type", "grid");
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -99,9 +99,7 @@ public class ShowListsTest extends ShowTestBase {
     @Test
     public void theStaggeredVideoGridLoadsTheCircleVideos() throws Exception {
         server.reply("/mag/circle/v2/show/contentVideo", items(1, 2));
-        Bundle args = new Bundle();
-        args.putString("circle_id", "3");
-        final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", args);
+        final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", "circle_id", "3");
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
