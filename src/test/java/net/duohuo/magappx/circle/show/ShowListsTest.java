@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.main.indextab.TabFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,8 @@ public class ShowListsTest extends ShowTestBase {
     @Test
     public void theMultipleListShowsEachStyleInItsOwnRow() throws Exception {
         server.reply(LIST, Collections.singletonMap("p", "1"), "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\",\"user\":{\"name\":\"Ann\"}},"
-                + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"},\"goods\":{\"title\":\"Cat bed\",\"price\":\"9.9\"}}]}");
+                + "{\"id\":\"2\",\"content\":\"plain post\",\"user\":{\"name\":\"Bo\"},\"goods\":{\"title\":\"Cat bed\",\"price\":\"9.9\"},"
+                + "\"pics\":[{\"url\":\"http://p.example/1.jpg\"},{\"url\":\"http://p.example/2.jpg\"}]}]}");
         server.reply(LIST, Collections.singletonMap("p", "2"), items(1, 0));
         final ShowMultipleFragment fragment = show("showMultiplelist");
         await(new Callable<Boolean>() {
@@ -69,6 +71,13 @@ public class ShowListsTest extends ShowTestBase {
         assertEquals("show_friends", fragment.adapter.getTItem(0).getType());
         String shown = texts(fragment.listview);
         assertTrue(shown, shown.contains("hello") && shown.contains("plain post") && shown.contains("Bo") && shown.contains("Cat bed|"));
+        // The second of two pictures opens the pager at that picture.
+        View row = fragment.adapter.getView(1, null, fragment.listview);
+        click(((ViewGroup) row.findViewById(R.id.pic_layout_one)).getChildAt(1));
+        Intent pager = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(PhotoPagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(1, pager.getIntExtra("index", 0));
+        assertEquals("http://p.example/2.jpg", pager.getStringArrayExtra("pics")[1]);
     }
 
     @Test
@@ -108,6 +117,20 @@ public class ShowListsTest extends ShowTestBase {
         });
         assertEquals(2, fragment.getRecycleAdapter().getItemCount());
         assertEquals("3", server.last("/mag/circle/v2/show/contentVideo").params.get("circle_id"));
+    }
+
+    @Test
+    public void theStaggeredListSendsItsParams() throws Exception {
+        server.reply(LIST, items(1, 1));
+        final ShowStaggeredVideoListFragment fragment = show("showStaggeredVideoListFragment", "circle_id", "3", "multiple_params", "{\"type\":\"video\"}");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.getRecycleAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals("video", server.last(LIST).params.get("type"));
+        assertEquals("3", server.last(LIST).params.get("circle_id"));
     }
 
     @Test
