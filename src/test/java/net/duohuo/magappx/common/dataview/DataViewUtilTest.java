@@ -11,13 +11,19 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.core.ioc.Ioc;
 
 public class DataViewUtilTest extends BackendTest {
     static final String COMPONENTS = "["
@@ -77,5 +83,34 @@ public class DataViewUtilTest extends BackendTest {
         click(strip.getChildAt(0).findViewById(R.id.zan));
         Thread.sleep(200);
         assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("contentAddApplaud")).count());
+    }
+
+    @Test
+    public void topicRowsOpenTheirLinkOrTellTheListenerAndThePurchasePanelShowsWhatIsOffered() throws Exception {
+        server.reply("/topics", "{\"success\":true,\"list\":[{\"name\":\"#a#\",\"info\":\"10人参与\",\"link\":\"https://app.example/t/a\"},"
+                + "{\"name\":\"#b#\",\"info\":\"x\",\"des\":\"描述\",\"link\":\"https://app.example/t/b\"}]}");
+        BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DataPageAdapter adapter = new DataPageAdapter(activity, "https://api.example/topics", "icon_name_line");
+        adapter.next();
+        await(() -> adapter.getCount() == 2);
+        LinearLayout list = new LinearLayout(activity);
+        View first = adapter.getView(0, null, list);
+        View second = adapter.getView(1, null, list);
+        assertEquals("10人参与", ((TextView) first.findViewById(net.duohuo.core.R.id.info)).getText().toString());
+        assertEquals("描述", ((TextView) second.findViewById(net.duohuo.core.R.id.info)).getText().toString());
+        click(first.findViewById(R.id.item_view));
+        assertEquals("https://app.example/t/a", shadowOf(activity).getNextStartedActivity().getDataString());
+        List<Object> picked = new ArrayList<>();
+        adapter.setOnItemClickListener((item, position) -> picked.add(item));
+        click(adapter.getView(1, null, list).findViewById(R.id.item_view));
+        assertEquals("#b#", ((IconName) picked.get(0)).getName());
+
+        PurchaseDataView purchase = new PurchaseDataView(activity);
+        purchase.setData(JSON.parseObject("{\"price_text\":\"购买 9.9元\",\"buy_link\":\"https://app.example/buy\"}"));
+        assertEquals(View.GONE, purchase.getRootView().findViewById(R.id.vip_box).getVisibility());
+        assertEquals(View.GONE, purchase.getRootView().findViewById(R.id.try_see).getVisibility());
+        click(purchase.getRootView().findViewById(R.id.purchase));
+        assertEquals("https://app.example/buy", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
