@@ -1,8 +1,19 @@
 package net.duohuo.magappx.specialcolumn;
 
-import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magappx.specialcolumn.dataview.ColumnVideoTitleDataView;
+
+/**
+ * A video of a column: its title block over the comments.
+ */
 @SchemeName("columnVideoView")
-public class VideoCourseDetailActivity extends MagBaseActivity {
+public class VideoCourseDetailActivity extends TextCourseDetailActivity {
+
+    @Override
+    DataView<JSONObject> createHead() {
+        return new ColumnVideoTitleDataView(this);
+    }
 }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,13 +202,37 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
         this.onchangeMusicListener = onchangeMusicListener;
     }
 
-    private void iniMediaPlayerFile(String path){
+    MediaPlayer player;
 
+    private void iniMediaPlayerFile(String path){
+        player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    allTimeV.setText(String.format("%02d:%02d", mp.getDuration() / 60000, mp.getDuration() / 1000 % 60));
+                    mp.start();
+                    playV.setSelected(true);
+                }
+            });
+            player.prepareAsync();
+        } catch (Exception e) {
+            player = null;
+        }
     }
 
     @OnClick(R.id.play)
     public void playClick(){
-
+        if (player == null) {
+            iniMediaPlayerFile(SafeJsonUtil.getString(getData(), "audio_url"));
+        } else if (player.isPlaying()) {
+            player.pause();
+            playV.setSelected(false);
+        } else {
+            player.start();
+            playV.setSelected(true);
+        }
     }
 
     public interface OnchangeMusicListener{
