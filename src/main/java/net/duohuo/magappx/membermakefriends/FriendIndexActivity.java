@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.annotation.Extra;
@@ -45,16 +44,12 @@ public class FriendIndexActivity extends MagBaseActivity {
     @Extra
     String picUrl;
 
-    @BindView(R.id.pic)
     FrescoImageView picV;
 
-    @BindView(R.id.name)
     TextView nameV;
 
-    @BindView(R.id.des)
     TextView desV;
 
-    @BindView(R.id.listview)
     ListView listV;
 
     BeanAdapter adapter;
@@ -65,6 +60,10 @@ public class FriendIndexActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.friend_index_activity);
+        picV = (FrescoImageView) findViewById(R.id.pic);
+        nameV = (TextView) findViewById(R.id.name);
+        desV = (TextView) findViewById(R.id.des);
+        listV = (ListView) findViewById(R.id.listview);
         picV.loadView(picUrl, R.color.image_def);
         adapter = new BeanAdapter(this, FriendIndexDynamicDataview.class);
         listV.setAdapter(adapter);

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Net;
@@ -34,10 +33,8 @@ import net.duohuo.magappx.membermakefriends.model.MemberAuthorItem;
 @SchemeName("meetRank")
 public class MeetRankListActivity extends MagBaseActivity {
 
-    @BindView(R.id.recycler)
     RecyclerView recyclerV;
 
-    @BindView(R.id.promo_box)
     ViewGroup promoBoxV;
 
     List<MeetRankListItem> items = new ArrayList<>();
@@ -54,6 +51,8 @@ public class MeetRankListActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.meet_rank_list_activity);
+        recyclerV = (RecyclerView) findViewById(R.id.recycler);
+        promoBoxV = (ViewGroup) findViewById(R.id.promo_box);
         setTitle("会员");
         recyclerV.setAdapter(adapter);
         setStyle(true);
