@@ -2,7 +2,6 @@ package net.duohuo.magappx.find;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
@@ -19,13 +18,13 @@ import net.duohuo.magappx.find.model.FindItem;
 @SchemeName("activitylist")
 public class AllFindActivity extends MagBaseActivity {
 
-    @BindView(R.id.listview)
     MagListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listView = (MagListView) findViewById(R.id.listview);
         setTitle("活动");
         DataPageAdapter adapter = new DataPageAdapter(this, API.Find.find_act_list, FindItem.class, FindItemDataView.class);
         listView.setAdapter(adapter);

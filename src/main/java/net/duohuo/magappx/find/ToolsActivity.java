@@ -6,7 +6,6 @@ import android.widget.GridLayout;
 
 import java.util.List;
 
-import butterknife.BindView;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.ioc.Ioc;
@@ -23,7 +22,6 @@ import net.duohuo.magappx.find.model.ToolItem;
 @SchemeName("toollist")
 public class ToolsActivity extends MagBaseActivity {
 
-    @BindView(R.id.grid)
     GridLayout gridV;
 
     ToolItem.EditState state = new ToolItem.EditState();
@@ -34,6 +32,7 @@ public class ToolsActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity);
+        gridV = (GridLayout) findViewById(R.id.grid);
         setTitle("全部工具");
         getNavigator().setActionText("编辑", new View.OnClickListener() {
             @Override

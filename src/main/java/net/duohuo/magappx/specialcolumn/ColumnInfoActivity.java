@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
 
-import butterknife.BindView;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.annotation.Extra;
@@ -32,7 +31,6 @@ public class ColumnInfoActivity extends MagBaseActivity {
     @Extra
     String columnId;
 
-    @BindView(R.id.container)
     LinearLayout containerV;
 
     SpecialColumnInforDataView inforDataView;
@@ -43,6 +41,7 @@ public class ColumnInfoActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.column_info_activity);
+        containerV = (LinearLayout) findViewById(R.id.container);
         inforDataView = new SpecialColumnInforDataView(this);
         inforDataView.addToView(containerV);
         contentListDataView = new ColumnContentListDataView(this);

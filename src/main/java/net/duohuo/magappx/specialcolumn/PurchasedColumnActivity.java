@@ -2,7 +2,6 @@ package net.duohuo.magappx.specialcolumn;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
@@ -19,13 +18,13 @@ import net.duohuo.magappx.specialcolumn.dataview.ColumnInfoDataView;
 @SchemeName("columnPurchased")
 public class PurchasedColumnActivity extends MagBaseActivity {
 
-    @BindView(R.id.listview)
     MagListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listView = (MagListView) findViewById(R.id.listview);
         setTitle("已购");
         DataPageAdapter adapter = new DataPageAdapter(this, API.SpecialColumn.pageBuyContent, ColumnInfoItem.class, ColumnInfoDataView.class);
         // ColumnInfoDataView compares this value by reference with the literal "1".

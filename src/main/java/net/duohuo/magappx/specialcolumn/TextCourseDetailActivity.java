@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 
-import butterknife.BindView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
@@ -34,7 +33,6 @@ public class TextCourseDetailActivity extends MagBaseActivity {
     @Extra(name = "comment_id")
     String commentId;
 
-    @BindView(R.id.listview)
     MagListView listView;
 
     DataPageAdapter adapter;
@@ -45,6 +43,7 @@ public class TextCourseDetailActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
+        listView = (MagListView) findViewById(R.id.listview);
         head = createHead();
         listView.addHeader(head.getRootView());
         adapter = new DataPageAdapter(this, API.SpecialColumn.commentList, JSONObject.class, ColumnCommentDetailDataView.class);
