@@ -67,9 +67,6 @@ public class LoginActivity extends MagBaseActivity {
     @Extra
     String accountType;
 
-    @Extra
-    String fromPage;
-
     @Inject
     EventBus bus;
 

@@ -33,6 +33,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 /**
@@ -239,6 +240,8 @@ public class PhoneLoginActivity extends MagBaseActivity{
                     intent.putExtra("code",region);
                     intent.putExtra("url",url);
                     startActivityForResult(intent,get_code);
+                } else if("need_pic_code".equals(result.code())) {
+                    new PicCaptchaWindow(getActivity()).show();
                 }
                 isCodeGetting = false;
             }

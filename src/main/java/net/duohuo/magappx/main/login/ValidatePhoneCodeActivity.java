@@ -21,6 +21,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.VerificationCodeView;
 
 /**
@@ -112,6 +113,9 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
                     isCodeGetting = true;
                 } else {
                     resetState();
+                    if ("need_pic_code".equals(obj.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
 
             }

@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -158,13 +161,20 @@ public class LoginTest extends ChatTestCase {
     }
 
     @Test
-    public void phoneLoginWithOneCountrySendsItsCode() throws Exception {
+    public void phoneLoginWithOneCountryAndAPictureCaptcha() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[{country:'中国',code:'86'}]";
         PhoneLoginActivity phone = launch(PhoneLoginActivity.class, new Intent());
         assertEquals(View.GONE, phone.layoutV.getVisibility());
         phone.phoneV.setText("13800000000");
+        server.reply("/mag/user/v1/user/registerPhoneCode", "{success:false,code:'need_pic_code'}");
         click(phone.loginV);
         assertEquals("86", request("/mag/user/v1/user/registerPhoneCode").params.get("country_code"));
+
+        PopupWindow captcha = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) captcha.getContentView().findViewById(R.id.edit)).setText("ab12");
+        click(captcha.getContentView().findViewById(R.id.next));
+        assertEquals("ab12", request("/mag/user/v1/User/verifyPicSecurityCode").params.get("security_code"));
+        assertEquals("13800000000", request("/mag/user/v1/user/registerPhoneCode").params.get("phone"));
     }
 
     @Test
@@ -174,9 +184,12 @@ public class LoginTest extends ChatTestCase {
         assertEquals("+86 13800000000", validate.phoneV.getText().toString());
         validate.resetState();
         assertEquals("重新发送", validate.tipsV.getText().toString());
-        server.reply("/mag/user/v1/user/registerPhoneCode", "{success:false}");
+        server.reply("/mag/user/v1/user/registerPhoneCode", "{success:false,code:'need_pic_code'}");
         click(validate.tipsV);
         assertEquals("13800000000", request("/mag/user/v1/user/registerPhoneCode").params.get("phone"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Ioc.get(EventBus.class).fireEvent("pic_captcha_success");
+        request("/mag/user/v1/user/registerPhoneCode");
     }
 
     @Test
