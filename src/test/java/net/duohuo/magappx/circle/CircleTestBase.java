@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -29,6 +33,23 @@ public abstract class CircleTestBase {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
+        enableClicks();
+    }
+
+    /**
+     * Butter Knife takes a tap again only after a post on the tapped view, which never runs for a
+     * view that is not on screen.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    protected void click(View view) throws Exception {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enableClicks();
     }
 
     @After
@@ -77,12 +98,23 @@ public abstract class CircleTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    protected BeanAdapter adapter(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return (BeanAdapter) (adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter);
+    }
+
     /**
-     * The view of a list row, made by the list's own adapter.
+     * The number of rows, heads and feet aside.
+     */
+    protected int count(ListView list) {
+        return list.getAdapter() == null ? 0 : adapter(list).getCount();
+    }
+
+    /**
+     * The view of a row, made by the list's own adapter.
      */
     protected View row(ListView list, int position) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(position, null, list);
+        return adapter(list).getView(position, null, list);
     }
 
     protected Intent started() {

@@ -27,7 +27,7 @@ public class AllBusinessActivityTest extends CircleTestBase {
                 + "{\"userId\":\"42\",\"name\":\"花店\",\"click\":0}]}");
         AllBusinessActivity activity = launch(AllBusinessActivity.class, "circleId", "5");
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
         assertEquals("5", server.last("/mag/user/v1/Merchant/businessList").params.get("circle_id"));
 
         View first = row(list, 0);
@@ -36,14 +36,14 @@ public class AllBusinessActivityTest extends CircleTestBase {
         assertEquals(2, tags.getChildCount());
         assertEquals(Color.GREEN, ((TextView) tags.getChildAt(0)).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.pink), ((TextView) tags.getChildAt(1)).getCurrentTextColor());
-        first.findViewById(R.id.merchantLayout).performClick();
+        click(first.findViewById(R.id.merchantLayout));
         assertEquals("41", started().getStringExtra("userId"));
 
         View second = row(list, 1);
         assertEquals(View.GONE, second.findViewById(R.id.des).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.distance).getVisibility());
         // Without openBusinessHome a tap does nothing.
-        second.findViewById(R.id.merchantLayout).performClick();
+        click(second.findViewById(R.id.merchantLayout));
         assertNull(started());
     }
 }

@@ -29,14 +29,14 @@ public class BusinessInfoActivityTest extends CircleTestBase {
         final TextView join = activity.findViewById(R.id.show_top).findViewById(R.id.join);
         until(() -> activity.getString(R.string.circle_info_button_join).contentEquals(join.getText()));
 
-        join.performClick();
+        click(join);
         assertEquals("5", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
         until(() -> activity.getString(R.string.circle_info_button_joined).contentEquals(join.getText()));
 
-        join.performClick();
+        click(join);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(0, server.requests().stream().filter(r -> r.path.endsWith("circleCancleAttention")).count());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         request("/mag/circle/v1/show/circleCancleAttention");
         until(() -> activity.getString(R.string.circle_info_button_join).contentEquals(join.getText()));
     }

@@ -37,14 +37,14 @@ public class BusinessListActivityTest extends CircleTestBase {
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.pic_box)).getChildCount());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.couponBox)).getChildCount());
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 1);
         assertEquals("9", server.last("/mag/circle/v2/forum/forumView").params.get("fid"));
 
-        join.performClick();
+        click(join);
         assertEquals("5", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
         until(() -> "已加入".contentEquals(join.getText()));
 
-        activity.findViewById(R.id.all_merchant).performClick();
+        click(activity.findViewById(R.id.all_merchant));
         Intent intent = started();
         assertEquals(AllBusinessActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("circleId"));
@@ -63,11 +63,11 @@ public class BusinessListActivityTest extends CircleTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.coupon_title_layout).getVisibility());
 
         TextView join = activity.findViewById(R.id.join);
-        join.performClick();
+        click(join);
         request("/mag/circle/v1/show/circleAttention");
         settle();
         assertEquals("加入", join.getText().toString());
-        activity.findViewById(R.id.bussiness_layout).performClick();
+        click(activity.findViewById(R.id.bussiness_layout));
         assertEquals("42", started().getStringExtra("userId"));
     }
 }

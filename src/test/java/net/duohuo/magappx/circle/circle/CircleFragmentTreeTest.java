@@ -31,15 +31,15 @@ public class CircleFragmentTreeTest extends CircleTestBase {
         UrlScheme.toUrl(asking, UrlScheme.appcode + "://groupTree?type=1");
         Activity activity = Robolectric.buildActivity(TabFragmentActivity.class, started()).setup().get();
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
         assertEquals("1", server.last("/mag/circle/v1/circle/allCircleList").params.get("type"));
 
         View second = row(list, 1);
         assertEquals(View.GONE, second.findViewById(R.id.add).getVisibility());
-        second.findViewById(R.id.item_view).performClick();
+        click(second.findViewById(R.id.item_view));
         assertTrue(!activity.isFinishing());
 
-        row(list, 0).findViewById(R.id.item_view).performClick();
+        click(row(list, 0).findViewById(R.id.item_view));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

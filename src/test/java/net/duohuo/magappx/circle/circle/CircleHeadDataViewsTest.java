@@ -39,7 +39,7 @@ public class CircleHeadDataViewsTest extends CircleTestBase {
         assertEquals("管理", ((TextView) ((ViewGroup) box.getChildAt(1)).getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, box.getChildAt(2).getVisibility());
         assertEquals(View.INVISIBLE, box.getChildAt(3).getVisibility());
-        dataView.getRootView().findViewById(R.id.box).performClick();
+        click(dataView.getRootView().findViewById(R.id.box));
         Intent intent = started();
         assertEquals(ThreadMemberActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9", intent.getStringExtra("fid"));
@@ -53,11 +53,11 @@ public class CircleHeadDataViewsTest extends CircleTestBase {
         dataView.setData(JSON.parseObject("{\"id\":5,\"fid\":\"9\",\"name\":\"跑步\",\"isjoined\":false}"));
         TextView add = dataView.getRootView().findViewById(net.duohuo.core.R.id.add);
         assertEquals(activity.getString(R.string.forum_button_join), add.getText().toString());
-        add.performClick();
+        click(add);
         assertEquals("5", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
         until(() -> add.getText().toString().equals(activity.getString(R.string.forum_button_joined)));
 
-        dataView.getRootView().findViewById(R.id.show_box).performClick();
+        click(dataView.getRootView().findViewById(R.id.show_box));
         Intent intent = started();
         assertEquals(ThreadInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("type_share"));

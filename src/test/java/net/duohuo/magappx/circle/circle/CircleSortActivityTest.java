@@ -40,14 +40,14 @@ public class CircleSortActivityTest extends CircleTestBase {
         CircleSortActivity activity = launch(CircleSortActivity.class, "cateId", "12", "title", "兴趣", "type", "1");
         assertEquals("兴趣", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
         assertEquals("12", server.last("/mag/circle/v1/circle/circleList").params.get("cate_id"));
 
         View row = row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.msg_dot).getVisibility());
         ImageView add = row.findViewById(R.id.add);
         assertEquals(R.drawable.btn_add_circle, shadowOf(add.getDrawable()).getCreatedFromResId());
-        add.performClick();
+        click(add);
         assertEquals(R.drawable.btn_added_circle, shadowOf(add.getDrawable()).getCreatedFromResId());
         assertEquals("3", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
         until(() -> changes[0] == 1);
@@ -60,9 +60,9 @@ public class CircleSortActivityTest extends CircleTestBase {
         server.reply("/mag/circle/v1/circle/circleList", "{\"success\":true,\"list\":[{\"id\":3,\"name\":\"摄影\",\"hasNewMsg\":true}]}");
         CircleSortActivity activity = launch(CircleSortActivity.class, "cateId", "12");
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 1);
+        until(() -> count(list) == 1);
         View row = row(list, 0);
-        row.findViewById(R.id.item_view).performClick();
+        click(row.findViewById(R.id.item_view));
         assertEquals(View.VISIBLE, row.findViewById(R.id.msg_dot).getVisibility());
         assertNull(started());
     }

@@ -23,10 +23,10 @@ public class ClassifyAdditionActivityTest extends CircleTestBase {
                 + "{\"id\":12,\"name\":\"兴趣\",\"des\":\"爱好\",\"type\":\"1\"},{\"id\":13,\"name\":\"生活\"}]}");
         ClassifyAdditionActivity activity = launch(ClassifyAdditionActivity.class);
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
         View row = row(list, 0);
         assertEquals("爱好", ((TextView) row.findViewById(R.id.des)).getText().toString());
-        row.findViewById(R.id.circle_classify).performClick();
+        click(row.findViewById(R.id.circle_classify));
         Intent intent = started();
         assertEquals(CircleSortActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("cateId"));

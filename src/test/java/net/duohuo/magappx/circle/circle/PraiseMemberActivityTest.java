@@ -25,14 +25,14 @@ public class PraiseMemberActivityTest extends CircleTestBase {
         PraiseMemberActivity activity = launch(PraiseMemberActivity.class, "url", "https://app.example/praise", "des", "赞过的人", "circle_id", "5");
         assertEquals("赞过的人", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 3);
+        until(() -> count(list) == 3);
         assertEquals("5", server.last("/praise").params.get("circle_id"));
 
         View first = row(list, 0);
         assertEquals("小王", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.head_tag).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.head_tag).getVisibility());
-        first.findViewById(R.id.item_member).performClick();
+        click(first.findViewById(R.id.item_member));
         Intent intent = started();
         assertEquals("31", intent.getStringExtra("userId"));
     }

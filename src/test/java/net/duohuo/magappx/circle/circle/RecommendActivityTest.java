@@ -23,7 +23,7 @@ public class RecommendActivityTest extends CircleTestBase {
                 + "{\"item\":[{\"name\":\"美食\",\"post_today\":1}]}]}");
         RecommendActivity activity = launch(RecommendActivity.class);
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
 
         View full = row(list, 0);
         assertEquals("热门", ((TextView) full.findViewById(net.duohuo.core.R.id.text)).getText().toString());

@@ -24,16 +24,16 @@ public class ShowAllCircleActivityTest extends CircleTestBase {
         login();
         ShowAllCircleActivity activity = launch(ShowAllCircleActivity.class, "user_id", "7");
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 3);
+        until(() -> count(list) == 2);
         assertEquals("7", server.last("/mag/user/v1/user/userCircle").params.get("user_id"));
-        assertEquals("共加入了2个圈子", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        assertEquals("共加入了2个圈子", ((TextView) activity.titleDataView.getRootView()).getText().toString());
 
-        View joined = row(list, 1);
+        View joined = row(list, 0);
         assertEquals("跑步", ((TextView) joined.findViewById(R.id.name)).getText().toString());
         assertEquals(View.GONE, joined.findViewById(R.id.add).getVisibility());
-        View other = row(list, 2);
+        View other = row(list, 1);
         assertEquals(View.VISIBLE, other.findViewById(R.id.add).getVisibility());
-        other.findViewById(R.id.add).performClick();
+        click(other.findViewById(R.id.add));
         assertEquals(View.GONE, other.findViewById(R.id.add).getVisibility());
         assertEquals("2", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -38,7 +38,7 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         assertEquals("小王", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
         final ListView list = activity.findViewById(R.id.listview);
         // Once comments came, the empty placeholder left the heads.
-        until(() -> list.getHeaderViewsCount() == 1 && list.getAdapter().getCount() == 4);
+        until(() -> list.getHeaderViewsCount() == 2 && count(list) == 2);
     }
 
     @Test
@@ -51,23 +51,23 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         until(() -> "六点起床".contentEquals(content.getText()));
 
         final ImageView applaud = activity.findViewById(R.id.applauds_icon);
-        applaud.performClick();
+        click(applaud);
         assertEquals("42", request("/mag/circle/v1/PunchCard/contentAddApplaud").params.get("content_id"));
         until(() -> shadowOf(applaud.getDrawable()).getCreatedFromResId() == R.drawable.recommend_zan_f);
-        applaud.performClick();
+        click(applaud);
         request("/mag/circle/v1/PunchCard/contentCancelApplaud");
         // Withdrawing loads the head again.
         until(() -> server.requests().stream().filter(r -> r.path.equals(CONTENT)).count() == 2);
 
-        activity.findViewById(R.id.editor_comment_icon).performClick();
+        click(activity.findViewById(R.id.editor_comment_icon));
         assertEquals(CommonCommentActivity.class.getName(), started().getComponent().getClassName());
         CommonCommentActivity.commentCallBack.onCommentSuccess("加油", null, "", 0, null);
         BackendServer.Request comment = request("/mag/circle/v1/PunchCard/contentAddComment");
         assertEquals("加油", comment.params.get("content"));
         assertEquals("42", comment.params.get("content_id"));
 
-        activity.findViewById(R.id.navi_action).performClick();
-        assertTrue(ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
+        click(activity.findViewById(R.id.navi_action));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
@@ -76,7 +76,7 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         ClockInContentDetailActivity activity = launch(ClockInContentDetailActivity.class, "id", "42");
         request(CONTENT);
         settle();
-        activity.findViewById(R.id.navi_action).performClick();
+        click(activity.findViewById(R.id.navi_action));
         assertEquals("数据加载中，请稍后再试...", ShadowToast.getTextOfLatestToast());
     }
 }

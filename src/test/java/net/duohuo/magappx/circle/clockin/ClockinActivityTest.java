@@ -41,7 +41,7 @@ public class ClockinActivityTest extends CircleTestBase {
         assertEquals("打卡须知", ((TextView) activity.findViewById(R.id.tv_clockin_panel)).getText().toString());
 
         server.reply(INFO, circle(2, 6));
-        activity.findViewById(R.id.btn_clockin).performClick();
+        click(activity.findViewById(R.id.btn_clockin));
         assertEquals("8", request(PUNCH).params.get("circle_id"));
         until(() -> "累计打卡6次,总榜第12名".contentEquals(rank.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_clockined).getVisibility());
@@ -55,7 +55,7 @@ public class ClockinActivityTest extends CircleTestBase {
         ClockinActivity activity = launch(ClockinActivity.class, "circleId", "8");
         final TextView rank = activity.findViewById(R.id.tv_rank);
         until(() -> "暂无排名".contentEquals(rank.getText()));
-        activity.findViewById(R.id.btn_clockin).performClick();
+        click(activity.findViewById(R.id.btn_clockin));
         assertEquals("未到打卡时间", ShadowToast.getTextOfLatestToast());
         assertNull(server.last(PUNCH));
 
@@ -63,7 +63,7 @@ public class ClockinActivityTest extends CircleTestBase {
         server.reply(PUNCH, "{\"success\":false}");
         activity.clockSuccess();
         settle();
-        activity.findViewById(R.id.btn_clockin).performClick();
+        click(activity.findViewById(R.id.btn_clockin));
         request(PUNCH);
         until(() -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -76,7 +76,7 @@ public class ClockinActivityTest extends CircleTestBase {
         ((CheckBox) remind.findViewById(R.id.remind)).setChecked(true);
         time.setCurrentHour(7);
         time.setCurrentMinute(5);
-        remind.findViewById(R.id.navi_action_text).performClick();
+        click(remind.findViewById(R.id.navi_action_text));
         ClockRemindBean saved = Ioc.get(DhDB.class).queryFrist(ClockRemindBean.class, "circleId=?", "8");
         assertEquals(7, saved.getHour());
 

@@ -28,23 +28,23 @@ public class ForumStyleListActivityTest extends CircleTestBase {
         login();
         final ForumStyleListActivity activity = launch(ForumStyleListActivity.class, "fid", "9", "circleId", "5");
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 3);
+        until(() -> count(list) == 2);
         assertEquals("跑步版", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("5", ((TextView) activity.findViewById(R.id.moderators_count)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.head2).getVisibility());
 
-        View one = row(list, 1);
+        View one = row(list, 0);
         assertEquals("周末约跑", ((TextView) one.findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, one.findViewById(R.id.pic_layout_single_pic).getVisibility());
         assertEquals(View.GONE, one.findViewById(R.id.pic_layout_picboxs).getVisibility());
-        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.pic_layout_picboxs).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.pic_layout_picboxs).getVisibility());
 
         final TextView join = activity.findViewById(R.id.is_add);
-        join.performClick();
+        click(join);
         assertEquals("5", request("/mag/circle/v1/show/circleAttention").params.get("circle_id"));
         until(() -> "已加入".contentEquals(join.getText()));
 
-        activity.findViewById(R.id.navi_action_text).performClick();
+        click(activity.findViewById(R.id.navi_action_text));
         Intent intent = started();
         assertEquals(ThreadPostActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9", intent.getStringExtra("fid"));

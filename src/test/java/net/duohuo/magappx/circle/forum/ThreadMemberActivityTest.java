@@ -22,13 +22,13 @@ public class ThreadMemberActivityTest extends CircleTestBase {
                 + "{\"userId\":\"21\",\"name\":\"小王\",\"sex\":2},{\"userId\":\"22\",\"name\":\"小李\",\"sex\":0}]}");
         ThreadMemberActivity activity = launch(ThreadMemberActivity.class, "circle_id", "5", "fid", "9");
         final ListView list = activity.findViewById(R.id.listview);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> count(list) == 2);
         assertEquals("9", server.last("/mag/circle/v1/forum/forumFansList").params.get("fid"));
         View first = row(list, 0);
         assertEquals("小王", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.sex).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.sex).getVisibility());
-        first.findViewById(R.id.item_member).performClick();
+        click(first.findViewById(R.id.item_member));
         assertEquals("21", started().getStringExtra("userId"));
     }
 }

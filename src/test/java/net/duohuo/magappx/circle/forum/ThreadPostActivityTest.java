@@ -34,13 +34,13 @@ public class ThreadPostActivityTest extends CircleTestBase {
             }
         });
         final ThreadPostActivity activity = launch(ThreadPostActivity.class, "fid", "9", "circleId", "5", "name", "跑步版");
-        activity.findViewById(R.id.navi_action_text).performClick();
+        click(activity.findViewById(R.id.navi_action_text));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertNull(server.last(POST));
 
         ((EditText) activity.findViewById(net.duohuo.core.R.id.title)).setText("周末约跑");
         ((EditText) activity.findViewById(net.duohuo.core.R.id.content)).setText("六点集合");
-        activity.findViewById(R.id.navi_action_text).performClick();
+        click(activity.findViewById(R.id.navi_action_text));
         assertEquals("周末约跑", request(POST).params.get("title"));
         assertEquals("9", server.last(POST).params.get("fid"));
         until(() -> posted[0] == 1);
@@ -52,7 +52,7 @@ public class ThreadPostActivityTest extends CircleTestBase {
         server.reply(POST, "{\"success\":false,\"msg\":\"标题太短\"}");
         ThreadPostActivity activity = launch(ThreadPostActivity.class, "fid", "9");
         ((EditText) activity.findViewById(net.duohuo.core.R.id.title)).setText("跑");
-        activity.findViewById(R.id.navi_action_text).performClick();
+        click(activity.findViewById(R.id.navi_action_text));
         request(POST);
         until(() -> "标题太短".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());

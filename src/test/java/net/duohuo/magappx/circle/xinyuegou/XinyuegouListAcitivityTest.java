@@ -29,11 +29,11 @@ public class XinyuegouListAcitivityTest extends CircleTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.des).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.head3).getVisibility());
 
-        join.performClick();
+        click(join);
         request("/mag/circle/v1/show/circleAttention");
         until(() -> "已加入".contentEquals(join.getText()));
         // A joined circle sends nothing more.
-        join.performClick();
+        click(join);
         settle();
         assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("circleAttention")).count());
     }
