@@ -292,4 +292,14 @@ public class LoginTest extends ChatTestCase {
         assertTrue(changed[0]);
         assertTrue(change.isFinishing());
     }
+
+    @Test
+    public void oneKeyLoginHandsOnToTheForm() {
+        UVerifyLoginActivity verify = launch(UVerifyLoginActivity.class, new Intent().putExtra("magapp_login_type", "change_pwd"));
+        Intent next = next(verify);
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("change", next.getStringExtra("fromWhere"));
+        assertTrue(verify.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(launch(UVerifyLoginActivity.class, new Intent())).getComponent().getClassName());
+    }
 }
