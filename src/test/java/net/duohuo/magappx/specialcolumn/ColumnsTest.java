@@ -1,0 +1,180 @@
+package net.duohuo.magappx.specialcolumn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.common.service.ConfigService;
+import net.duohuo.magappx.find.AllFindActivity;
+import net.duohuo.magappx.find.ToolsActivity;
+import net.duohuo.magappx.info.InfoListFragment;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.BrowseRecordsActivity;
+import net.duohuo.magappx.more.IndexSearchActivity;
+import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
+
+/**
+ * Columns, the find page's activities and tools, the info feed and the app search, against the
+ * backend stand-in.
+ */
+public class ColumnsTest extends BackendTest {
+
+    @Before
+    public void columnDomain() {
+        // API.SpecialColumn builds its URLs from this domain when it is first used.
+        Ioc.get(SiteConfig.class).pay_column_domain = "https://column.example/";
+        Ioc.get(UserPreference.class).userId = 3;
+    }
+
+    static View row(ListView listV, int position) {
+        return listV.getAdapter().getView(position, null, listV);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void activitiesOfTheCityShowTheirState() throws Exception {
+        server.reply("/mag/activity/v1/activity/activityList", Collections.singletonMap("p", "1"),
+                "{success:true,list:[{title:'市集',isDated:2,clickShow:'12'},{title:'夜跑',isDated:1}]}");
+        AllFindActivity activity = Robolectric.buildActivity(AllFindActivity.class).setup().get();
+        final ListView listV = (ListView) activity.findViewById(R.id.listview);
+        await(() -> listV.getAdapter().getCount() >= 2 + listV.getHeaderViewsCount() + listV.getFooterViewsCount());
+        View first = row(listV, listV.getHeaderViewsCount());
+        assertEquals("市集", text(first, R.id.name));
+        assertEquals("即将开始", text(first, R.id.process));
+        assertEquals("已经结束", text(row(listV, listV.getHeaderViewsCount() + 1), R.id.process));
+    }
+
+    @Test
+    public void toolsAreEditedAndKept() throws Exception {
+        server.reply("/mag/config/v1/Tools/toolsAllGet", "{success:true,data:{all:[{items:[{marking:'w',title:'天气',picId:'1'},{marking:'k',title:'快递',picId:'2'}]}],default:[{marking:'w',picId:'1'},{marking:'k',picId:'2'}]}}");
+        ToolsActivity activity = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        final ViewGroup gridV = (ViewGroup) activity.findViewById(R.id.grid);
+        await(() -> gridV.getChildCount() == 2);
+        View tile = gridV.getChildAt(0);
+        assertEquals(View.GONE, tile.findViewById(R.id.delete_icon).getVisibility());
+        click(activity.findViewById(R.id.navi_action_text));
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.delete_icon).getVisibility());
+        click(tile.findViewById(R.id.delete_icon));
+        click(activity.findViewById(R.id.navi_action_text));
+        assertEquals(View.GONE, tile.findViewById(R.id.delete_icon).getVisibility());
+        assertTrue(!Ioc.get(ConfigService.class).loadUserTools().get(0).isAdd);
+    }
+
+    @Test
+    public void aSearchIsKeptInTheHistoryUntilCleared() throws Exception {
+        Ioc.get(DhDB.class).deleteAll(HotSearchHistoryBean.class);
+        server.reply("/mag/user/v1/UserNotify/searchIndex", "{success:true,search_url:'https://site.example/search',list:[{title:'天气',pic:'t.png',link:'https://site.example/w'}]}");
+        IndexSearchActivity activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.pic_box1).getVisibility() == View.VISIBLE);
+        EditText editV = (EditText) activity.findViewById(R.id.short_search_edit);
+        editV.setText("  ");
+        click(activity.findViewById(R.id.short_search_cancel));
+        assertEquals(0, Ioc.get(DhDB.class).queryAll(HotSearchHistoryBean.class).size());
+        editV.setText("奶茶");
+        click(activity.findViewById(R.id.short_search_cancel));
+        List<HotSearchHistoryBean> history = Ioc.get(DhDB.class).queryAll(HotSearchHistoryBean.class);
+        assertEquals("奶茶", history.get(0).getText());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.webView).getVisibility());
+        assertEquals("https://site.example/search?keyword=%E5%A5%B6%E8%8C%B6", shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        ViewGroup flowV = (ViewGroup) activity.findViewById(R.id.topic_flow_layout);
+        assertEquals("奶茶", text(flowV.getChildAt(0), R.id.name));
+
+        click(activity.findViewById(R.id.close_box));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(0, Ioc.get(DhDB.class).queryAll(HotSearchHistoryBean.class).size());
+
+        click(activity.findViewById(R.id.browse_record_box));
+        assertEquals(BrowseRecordsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void columnHomeShowsItsCardAndFirstContents() throws Exception {
+        server.reply("/api/column/v1/getColumnInfo", "{success:true,data:{title:'摄影课',simple_des:'从零开始',price_str:'9.9',btn_str:'订阅',column_link:'https://site.example/c/1'}}");
+        server.reply("/api/content/v1/pageContent", "{success:true,list:[{title:'第一课',type:1,need_buy:false,can_view:true},{title:'第二课',type:3,need_buy:true}]}");
+        ColumnInfoActivity activity = Robolectric.buildActivity(ColumnInfoActivity.class, new Intent().putExtra("columnId", "8")).setup().get();
+        await(() -> "摄影课".equals(text(activity.findViewById(R.id.container), R.id.title)));
+        assertEquals("8", server.last("/api/column/v1/getColumnInfo").params.get("column_id"));
+        ViewGroup list = (ViewGroup) activity.contentListDataView.getRootView().findViewById(R.id.container);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("第二课", text(list.getChildAt(1), R.id.title));
+        assertEquals("https://site.example/c/1", activity.contentListDataView.get("column_link"));
+    }
+
+    @Test
+    public void boughtContentsShowTheirAuthor() throws Exception {
+        server.reply("/api/content/v1/pageBuyContent", Collections.singletonMap("p", "1"), "{success:true,list:[{title:'第一课',type:2,user_name:'王老师',need_buy:true},{title:'第二课',type:1,user_name:'李老师'}]}");
+        PurchasedColumnActivity activity = Robolectric.buildActivity(PurchasedColumnActivity.class).setup().get();
+        final ListView listV = (ListView) activity.findViewById(R.id.listview);
+        await(() -> listV.getAdapter().getCount() >= 2 + listV.getHeaderViewsCount());
+        View first = row(listV, listV.getHeaderViewsCount());
+        assertEquals("王老师", text(first, R.id.click));
+        assertEquals(View.GONE, first.findViewById(R.id.pay_tag).getVisibility());
+    }
+
+    @Test
+    public void buyingWithTooLittleBalanceAsksToRecharge() throws Exception {
+        server.reply("/api/content/v2/contentView", "{success:true,data:{id:'5',title:'构图',has_buy:-1,price_str:'9.9',buy_type:'content',user:{name:'王老师'}}}");
+        server.reply("/api/content/v1/buyContent", "{success:false,code:'200001'}");
+        TextCourseDetailActivity activity = Robolectric.buildActivity(TextCourseDetailActivity.class, new Intent().putExtra("contentId", "5")).setup().get();
+        await(() -> activity.head.getData() != null);
+        assertEquals(View.VISIBLE, activity.head.getRootView().findViewById(R.id.buy_layout).getVisibility());
+        click(activity.head.getRootView().findViewById(R.id.buy));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("5", server.last("/api/content/v1/buyContent").params.get("id"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void anAudioMovesToTheNextOne() throws Exception {
+        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "5"), "{success:true,data:{id:'5',title:'第一段',has_buy:1,audio_around:{suf_id:'6'}}}");
+        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "6"), "{success:true,data:{id:'6',title:'第二段',has_buy:1,audio_around:{pre_id:'5'}}}");
+        VoiceCourseDetailActivity activity = Robolectric.buildActivity(VoiceCourseDetailActivity.class, new Intent().putExtra("contentId", "5")).setup().get();
+        await(() -> activity.head.getData() != null);
+        click(activity.head.getRootView().findViewById(R.id.next_icon));
+        await(() -> "第二段".equals(text(activity.head.getRootView(), R.id.title)));
+    }
+
+    @Test
+    public void infoFeedCardsApplaud() throws Exception {
+        server.reply("/mag/info/v3/info/infoListByCatId", Collections.singletonMap("p", "1"), "{success:true,list:[{id:'1',title:'路面施工',applaud_count:2,user:{name:'城建'}},{id:'2',title:'新店开业',pics:[{url:'a.jpg'},{url:'b.jpg'}]}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InfoListFragment fragment = new InfoListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final ListView listV = (ListView) fragment.getView().findViewById(R.id.listview);
+        await(() -> listV.getAdapter().getCount() >= 2 + listV.getHeaderViewsCount());
+        View first = row(listV, listV.getHeaderViewsCount());
+        assertEquals("路面施工", text(first, R.id.content));
+        assertEquals(View.VISIBLE, row(listV, listV.getHeaderViewsCount() + 1).findViewById(R.id.pic_layout_picboxs).getVisibility());
+        click(first.findViewById(R.id.thumbs_up));
+        await(() -> "3".equals(text(first, R.id.pic_zan)));
+    }
+}
