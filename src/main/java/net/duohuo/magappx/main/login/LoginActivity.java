@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -23,6 +22,7 @@ import java.util.Map;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -33,6 +33,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
@@ -159,8 +160,7 @@ public class LoginActivity extends MagBaseActivity {
                     new UserApi(getActivity()).loginSuccess(r);
                     bus.fireEvent("loginSuccess");
                 } else if ("1004".equals(r.code())) {
-                    startActivity(new Intent(getActivity(), RegisterPhoneActivity.class).putExtra("type", "bind").putExtra("account", name)
-                            .putExtra("password", pswd).putExtra("accountType", accountType));
+                    UrlSchemeProxy.registerPhone(getActivity()).type("bind").account(name).password(pswd).accountType(accountType).go();
                 } else {
                     showToast(r.msg());
                 }
@@ -237,7 +237,7 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void toForget(View v) {
-        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
+        UrlSchemeProxy.change_pwd(this).fromWhere("forget").go();
     }
 
     public void naviBack() {
@@ -245,11 +245,11 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void toPrivacy() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.privacy)));
+        UrlScheme.toUrl(this, API.User.privacy);
     }
 
     public void toAgree() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
+        UrlScheme.toUrl(this, API.User.agreement);
     }
 
     /**

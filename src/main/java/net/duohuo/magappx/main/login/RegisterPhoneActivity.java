@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -23,6 +22,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
@@ -226,13 +226,13 @@ public class RegisterPhoneActivity extends MagBaseActivity {
      */
     public void onClick(View v) {
         if (v.getId() == R.id.to_apply) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
+            UrlScheme.toUrl(this, API.User.agreement);
         } else {
             startActivity(new Intent(this, PhoneLoginActivity.class).putExtra("accountType", accountType));
         }
     }
 
     public void toPrivacy() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.privacy)));
+        UrlScheme.toUrl(this, API.User.privacy);
     }
 }

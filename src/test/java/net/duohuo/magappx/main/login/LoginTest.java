@@ -27,6 +27,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.chat.ChatTestCase;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -79,6 +80,8 @@ public class LoginTest extends ChatTestCase {
         assertEquals(View.VISIBLE, login.weixinlayout.getVisibility());
         click(login.findViewById(R.id.otherlogin));
         assertEquals(View.VISIBLE, login.accoutLayout.getVisibility());
+        click(login.findViewById(R.id.to_apply));
+        assertEquals(API.User.agreement, next(login).getDataString());
         login.nameV.setText("tom");
         click(login.loginV);
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());

@@ -52,12 +52,14 @@ public class CardPackageTest extends ChatTestCase {
 
     @Test
     public void cardListAndItsHistory() throws Exception {
-        server.reply("/mag/user/v1/Card/vipCardPage", "{success:true,data:{list:[{id:'c1',name:'金卡',num:1},{id:'c2',name:'银卡',num:2}]}}");
+        server.reply("/mag/user/v1/Card/vipCardPage", "{success:true,data:{list:[{id:'c1',name:'金卡',num:1},{id:'c2',name:'银卡',num:2,link:'https://site.example/card/2'}]}}");
         server.reply("/mag/user/v1/card/vipUsedCardPage", "{success:true,data:[{id:'t1',name:'过期卡',num:1}]}");
         CardlistActivity cards = launch(CardlistActivity.class, new Intent());
         request("/mag/user/v1/Card/vipCardPage");
         assertEquals(2, rows(cards.listV));
         assertEquals("x2", text(row(cards.listV, 1), R.id.num));
+        click(row(cards.listV, 1));
+        assertEquals("https://site.example/card/2", next(cards).getDataString());
         click(cards.textRightV);
         request("/mag/user/v1/card/vipUsedCardPage");
         assertEquals(1, rows(cards.listV));
