@@ -66,6 +66,10 @@ public class TextCourseDetailActivity extends MagBaseActivity {
         return textHead;
     }
 
+    void showContent(JSONObject data) {
+        head.setData(data);
+    }
+
     void load() {
         Net net = Net.url(API.SpecialColumn.contentView);
         net.param("content_id", contentId);
@@ -79,7 +83,7 @@ public class TextCourseDetailActivity extends MagBaseActivity {
                 JSONObject data = result.getData();
                 setTitle(SafeJsonUtil.getString(data, "title"));
                 adapter.set("column_link", SafeJsonUtil.getString(data, "column_link"));
-                head.setData(data);
+                showContent(data);
             }
         });
     }

@@ -164,6 +164,15 @@ public class ColumnsTest extends BackendTest {
     }
 
     @Test
+    public void aBoughtVideoPlaysAboveItsTitle() throws Exception {
+        server.reply("/api/content/v2/contentView", "{success:true,data:{id:'7',title:'剪辑',has_buy:1,video_url:'https://site.example/v.mp4',user:{name:'王老师'}}}");
+        VideoCourseDetailActivity activity = Robolectric.buildActivity(VideoCourseDetailActivity.class, new Intent().putExtra("contentId", "7")).setup().get();
+        await(() -> activity.head.getData() != null);
+        assertEquals("剪辑", text(activity.head.getRootView(), R.id.title));
+        assertEquals("https://site.example/v.mp4", shadowOf(activity.videoV).getVideoURIString());
+    }
+
+    @Test
     public void infoFeedCardsApplaud() throws Exception {
         server.reply("/mag/info/v3/info/infoListByCatId", Collections.singletonMap("p", "1"), "{success:true,list:[{id:'1',title:'路面施工',applaud_count:2,user:{name:'城建'}},{id:'2',title:'新店开业',pics:[{url:'a.jpg'},{url:'b.jpg'}]}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
