@@ -154,6 +154,24 @@ public class ColumnsTest extends BackendTest {
     }
 
     @Test
+    public void commentsAreApplaudedAndShowTheirReplies() throws Exception {
+        server.reply("/api/v1/comment/commentList", Collections.singletonMap("p", "1"), "{success:true,list:[{id:'c1',content:'讲得好',applaud_count:1,user:{name:'甲',user_id:4}},{id:'c2',content:'收藏',user:{name:'乙',user_id:3}}]}");
+        server.reply("/api/v1/comment/replyList", "{success:true,list:[{content:'同感',user:{name:'丙'}}]}");
+        TextCourseDetailActivity activity = Robolectric.buildActivity(TextCourseDetailActivity.class, new Intent().putExtra("contentId", "5")).setup().get();
+        final ListView listV = (ListView) activity.findViewById(R.id.listview);
+        await(() -> listV.getAdapter().getCount() >= 2 + listV.getHeaderViewsCount());
+        View first = row(listV, listV.getHeaderViewsCount());
+        assertEquals("讲得好", text(first, R.id.content));
+        assertEquals(View.GONE, first.findViewById(R.id.more).getVisibility());
+        assertEquals(View.VISIBLE, row(listV, listV.getHeaderViewsCount() + 1).findViewById(R.id.more).getVisibility());
+        click(first.findViewById(R.id.applauds_icon));
+        await(() -> "2".equals(text(first, R.id.applauds_count)));
+        assertEquals("c1", server.last("/api/v1/applaud/applaud").params.get("comment_id"));
+        click(first.findViewById(R.id.item_view));
+        await(() -> "丙：同感".equals(text(first, R.id.reply_lzl_first)));
+    }
+
+    @Test
     public void anAudioMovesToTheNextOne() throws Exception {
         server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "5"), "{success:true,data:{id:'5',title:'第一段',has_buy:1,audio_around:{suf_id:'6'}}}");
         server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "6"), "{success:true,data:{id:'6',title:'第二段',has_buy:1,audio_around:{pre_id:'5'}}}");
