@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -29,7 +26,6 @@ public class CommentDataViewTest extends BackendTest {
         Ioc.get(UserPreference.class).userId = 5;
         server.reply("/comments", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"好帖\",\"applaud_count\":2,\"is_applaud\":0,"
                 + "\"user\":{\"id\":\"8\",\"name\":\"评论者\"},\"lzl\":[{\"user_name\":\"甲\",\"content\":\"同意\"}]},{\"id\":\"32\",\"content\":\"二\"}]}");
-        BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommentInfo info = new CommentInfo();
         info.setCommentUrl("https://api.example/comment/add");

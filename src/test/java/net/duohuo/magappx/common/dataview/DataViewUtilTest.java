@@ -17,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -89,7 +88,6 @@ public class DataViewUtilTest extends BackendTest {
     public void topicRowsOpenTheirLinkOrTellTheListenerAndThePurchasePanelShowsWhatIsOffered() throws Exception {
         server.reply("/topics", "{\"success\":true,\"list\":[{\"name\":\"#a#\",\"info\":\"10人参与\",\"link\":\"https://app.example/t/a\"},"
                 + "{\"name\":\"#b#\",\"info\":\"x\",\"des\":\"描述\",\"link\":\"https://app.example/t/b\"}]}");
-        BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DataPageAdapter adapter = new DataPageAdapter(activity, "https://api.example/topics", "icon_name_line");
         adapter.next();
