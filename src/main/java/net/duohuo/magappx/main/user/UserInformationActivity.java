@@ -50,7 +50,7 @@ public class UserInformationActivity extends MagBaseActivity {
                 sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
                     @Override
                     public void onAction(Integer which) {
-                        if (which == 0) {
+                        if (which == 1) {
                             headV.getPicfromCamera(code_camera);
                         } else {
                             headV.getPicFromPhoto(code_photo);
