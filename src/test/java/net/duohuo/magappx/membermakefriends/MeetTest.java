@@ -124,6 +124,54 @@ public class MeetTest extends BackendTest {
     }
 
     @Test
+    public void theTabCardsPairInThePopupAndTheListStyleLikes() throws Exception {
+        server.reply("/api/meet/v1/cardList", "{success:true,list:[{userId:'41',picUrl:'c.jpg'}]}");
+        server.reply("/api/meet/v1/toEncounterOperation", "{success:true,data:{is_matching:true}}");
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment fragment = new net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.getView().findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        click(fragment.getView().findViewById(R.id.like));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow);
+
+        server.reply("/api/meet/v1/makeFriendsList", java.util.Collections.singletonMap("p", "1"), "{success:true,list:[{userId:'51',nickname:'阿花',birthdayAge:'22'}]}");
+        MeetRankListActivity ranking = Robolectric.buildActivity(MeetRankListActivity.class).setup().get();
+        final RecyclerView recyclerV = (RecyclerView) ranking.findViewById(R.id.recycler);
+        await(() -> recyclerV.getAdapter().getItemCount() == 1);
+        click(ranking.findViewById(R.id.navi_action_text));
+        recyclerV.measure(0, 0);
+        recyclerV.layout(0, 0, 1080, 1920);
+        View row = recyclerV.getChildAt(0);
+        assertEquals("阿花，22", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        click(row.findViewById(R.id.iv_love_option));
+        await(() -> row.findViewById(R.id.iv_love_option).isSelected());
+        assertEquals("51", server.last("/api/meet/v1/toEncounterOperation").params.get("to_user_id"));
+    }
+
+    @Test
+    public void aPrivacySwitchTheServerRefusesTurnsBack() throws Exception {
+        server.reply("/api/meet/v1/savePrivacySet", "{success:false,msg:'稍后再试'}");
+        FriendPrivacySettingActivity activity = Robolectric.buildActivity(FriendPrivacySettingActivity.class).setup().get();
+        click(activity.distanceV);
+        await(() -> !activity.distanceV.isChecked());
+        assertEquals("1", server.last("/api/meet/v1/savePrivacySet").params.get("distance"));
+    }
+
+    @Test
+    public void makeFriendsHomePairsOnALikeBothWays() throws Exception {
+        server.reply("/mag/addon/v1/friend/getMatchingFriends", "{success:true,list:[{userId:'61',nickname:'小美'},{userId:'62'}]}");
+        server.reply("/mag/addon/v1/friend/saveLike", "{success:true,data:{is_matching:1}}");
+        net.duohuo.magappx.makefriends.MakeFriendsActivity activity = Robolectric.buildActivity(net.duohuo.magappx.makefriends.MakeFriendsActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.loading_pager).getVisibility() == View.GONE && server.last("/mag/addon/v1/friend/getMatchingFriends") != null);
+        click(activity.findViewById(R.id.like));
+        await(() -> activity.findViewById(R.id.pair_success).getVisibility() == View.VISIBLE);
+        assertEquals("你和小美互相喜欢了", ((TextView) activity.findViewById(R.id.pair_success_text)).getText().toString());
+        click(activity.findViewById(R.id.start_chat));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("61", chat.getStringExtra("id"));
+    }
+
+    @Test
     public void heightPickedOnTheWheelIsSaved() throws Exception {
         server.reply("/api/meet/v1/makeFriendInfo", "{success:true,data:{nickname:'小雨',height:'165cm'}}");
         MeetEditInfoActivity activity = Robolectric.buildActivity(MeetEditInfoActivity.class).setup().get();
