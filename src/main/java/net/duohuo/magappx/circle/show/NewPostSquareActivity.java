@@ -33,6 +33,7 @@ public class NewPostSquareActivity extends MagBaseActivity {
 
     MagListView listview;
     Dialog shareDialog;
+    NewPostSquareDataView sharePanel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,12 +58,12 @@ public class NewPostSquareActivity extends MagBaseActivity {
         bean.setShareDes(des);
         bean.setShareLinkurl(linkurl);
         bean.setSharepicurl(picurl);
-        NewPostSquareDataView panel = new NewPostSquareDataView(this);
-        panel.setData(bean);
+        sharePanel = new NewPostSquareDataView(this);
+        sharePanel.setData(bean);
         shareDialog = new Dialog(this);
-        shareDialog.setContentView(panel.getRootView());
+        shareDialog.setContentView(sharePanel.getRootView());
         shareDialog.getWindow().setGravity(Gravity.BOTTOM);
-        panel.setCancelCallback(new NewPostSquareDataView.CancelCallback() {
+        sharePanel.setCancelCallback(new NewPostSquareDataView.CancelCallback() {
             @Override
             public void cancelListener() {
                 shareDialog.dismiss();

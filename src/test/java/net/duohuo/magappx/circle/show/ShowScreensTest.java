@@ -111,4 +111,17 @@ public class ShowScreensTest extends ShowTestBase {
         assertEquals(ShowMemberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("circle_id"));
     }
+
+    @Test
+    public void theLatestSquareListsShowsAndOpensItsSharePanel() throws Exception {
+        server.reply("/mag/circle/v1/show/contentNewv3", java.util.Collections.singletonMap("p", "1"),
+                "{\"success\":true,\"list\":[{\"id\":\"1\",\"content\":\"newest\"},{\"id\":\"2\",\"content\":\"older\"}]}");
+        NewPostSquareActivity activity = open(NewPostSquareActivity.class, "title", "Square", "older");
+        click(activity.findViewById(R.id.navi_action));
+        android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        assertEquals("Square", ((net.duohuo.magappx.main.user.model.FriendDynamicBean) activity.sharePanel.getData()).getShareTitle());
+        click(panel.findViewById(R.id.cancel));
+        assertTrue(!panel.isShowing());
+    }
 }
