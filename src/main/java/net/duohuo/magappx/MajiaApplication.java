@@ -8,12 +8,19 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -44,6 +51,13 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
 				.experiment().setNativeCodeDisabled(true).build(), null, false);
 		assemblyRadius = IUtil.dip2px(this, 5);
+		// Rows of the circle show lists, by their "_type".
+		BeanAdapter.registerType("show_item", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("pintu", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
+		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
 		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);
