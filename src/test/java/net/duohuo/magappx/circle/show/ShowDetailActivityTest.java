@@ -66,11 +66,15 @@ public class ShowDetailActivityTest extends ShowTestBase {
         ShowDetailActivity activity = open(null);
         ListView list = activity.listview;
         ListAdapter adapter = list.getAdapter();
-        View row = adapter.getView(list.getHeaderViewsCount(), null, list);
+        final View row = adapter.getView(list.getHeaderViewsCount(), null, list);
         click(row.findViewById(R.id.applauds_icon));
-        waitRequest("/mag/circle/v1/show/applaudComment");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "5".contentEquals(((TextView) row.findViewById(R.id.applauds_count)).getText());
+            }
+        });
         assertEquals("c1", server.last("/mag/circle/v1/show/applaudComment").params.get("comment_id"));
-        assertEquals("5", ((TextView) row.findViewById(R.id.applauds_count)).getText().toString());
 
         click(activity.choiceDataView.getRootView().findViewById(R.id.orderlayout));
         await(new Callable<Boolean>() {
