@@ -40,7 +40,7 @@ public class ShowDetailActivityTest extends ShowTestBase {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(activity.listview).contains("detail text") && server.last(COMMENTS) != null;
+                return texts(activity.listview).contains("detail text") && server.last(COMMENTS) != null && !activity.adapter.isLoading();
             }
         });
         return activity;
