@@ -16,6 +16,10 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
@@ -49,6 +53,13 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
 				.experiment().setNativeCodeDisabled(true).build(), null, false);
 		assemblyRadius = IUtil.dip2px(this, 5);
+		// Rows of the circle show lists, by their "_type".
+		BeanAdapter.registerType("show_item", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("pintu", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
+		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		// Comment rows and topic lines of the common components.
 		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
 		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
