@@ -76,7 +76,9 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void passwordAndPhoneOpenTheirScreens() throws Exception {
+        Ioc.get(UserPreference.class).phone = "12345678";
         AccountSecurityActivity activity = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        assertEquals("12****78", activity.phoneV.getText().toString());
         click(activity.findViewById(R.id.change_password_layout));
         assertEquals(ChangePasswordActivity.class.getName(), next(activity));
         click(activity.findViewById(R.id.change_phone_layout));
