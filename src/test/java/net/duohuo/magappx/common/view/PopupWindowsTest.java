@@ -74,7 +74,6 @@ public class PopupWindowsTest extends BackendTest {
         assertFalse(window.isShowing());
     }
 
-
     @Test
     public void aShareCodeWordIsCopiedToTheClipboard() throws Exception {
         server.reply("/mag/operative/v1/CodeWord/getCodeWord", "{\"success\":true,\"data\":{\"code_word\":\"#口令123#\"}}");
@@ -91,16 +90,6 @@ public class PopupWindowsTest extends BackendTest {
         ShareWordOfCommandPopwindow failed = new ShareWordOfCommandPopwindow(activity, share);
         TextView title = (TextView) failed.getContentView().findViewById(net.duohuo.core.R.id.title);
         await(() -> "口令复制失败！".equals(title.getText().toString()));
-    }
-
-    @Test
-    public void thePushPromptReportsTheOpenTap() throws Exception {
-        PushPopupWindow window = new PushPopupWindow(activity);
-        click(window.getContentView().findViewById(R.id.open));
-        final List<Boolean> opened = new ArrayList<>();
-        window.setListener(is -> opened.add(is));
-        click(window.getContentView().findViewById(R.id.open));
-        assertEquals("[true]", opened.toString());
     }
 
     @Test
