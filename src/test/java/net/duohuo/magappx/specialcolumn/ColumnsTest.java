@@ -44,6 +44,8 @@ public class ColumnsTest extends BackendTest {
 
     @Before
     public void columnDomain() {
+        // The app's start may still replace SiteConfig with a loaded one: let it finish first.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // API.SpecialColumn builds its URLs from this domain when it is first used.
         Ioc.get(SiteConfig.class).pay_column_domain = "https://column.example/";
         Ioc.get(UserPreference.class).userId = 3;
