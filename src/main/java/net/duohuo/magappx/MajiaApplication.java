@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -19,6 +20,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
@@ -57,6 +59,8 @@ public class MajiaApplication extends Application {
 		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
 		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
 		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		// Comment rows and topic lines of the common components.
+		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
 		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
