@@ -38,6 +38,8 @@ public class MeetTest extends BackendTest {
 
     @Before
     public void meetDomain() {
+        // The app's start may still replace SiteConfig with a loaded one: let it finish first.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // The add-on's URLs are built from this domain when API.MemberMakeFriends is first used.
         Ioc.get(SiteConfig.class).make_friends_domain = "https://meet.example/";
         Ioc.get(UserPreference.class).userId = 7;
