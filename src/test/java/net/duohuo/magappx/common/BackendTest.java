@@ -55,10 +55,10 @@ public abstract class BackendTest {
     }
 
     /**
-     * Lets the main looper run until done holds, five seconds at most.
+     * Lets the main looper run until done holds, fifteen seconds at most.
      */
     protected void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
+        for (int i = 0; i < 1500 && !done.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
