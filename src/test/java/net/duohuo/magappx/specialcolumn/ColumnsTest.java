@@ -148,11 +148,13 @@ public class ColumnsTest extends BackendTest {
         await(() -> activity.head.getData() != null);
         assertEquals(View.VISIBLE, activity.head.getRootView().findViewById(R.id.buy_layout).getVisibility());
         click(activity.head.getRootView().findViewById(R.id.buy));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> server.last("/api/content/v1/buyContent") != null);
         assertEquals("5", server.last("/api/content/v1/buyContent").params.get("id"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("https://site.example/mag/user/v1/virtualCurrency/budgetRecharge", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
