@@ -150,7 +150,7 @@ public class ColumnsTest extends BackendTest {
         click(activity.head.getRootView().findViewById(R.id.buy));
         await(() -> server.last("/api/content/v1/buyContent") != null);
         assertEquals("5", server.last("/api/content/v1/buyContent").params.get("id"));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
