@@ -58,10 +58,21 @@ public abstract class BackendTest {
      * Lets the main looper run until done holds, fifteen seconds at most.
      */
     protected void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1500 && !done.call(); i++) {
+        for (int i = 0; i < 1500 && !holds(done); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.call());
+    }
+
+    /**
+     * A condition on what has not loaded yet may throw; that counts as not yet.
+     */
+    static boolean holds(Callable<Boolean> done) {
+        try {
+            return done.call();
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
