@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class XygCircle {
     private int id;
-    private String fid;
     private String icon;
     private String name;
     private String info;
@@ -21,14 +20,6 @@ public class XygCircle {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getFid() {
-        return fid;
-    }
-
-    public void setFid(String fid) {
-        this.fid = fid;
     }
 
     public String getIcon() {
