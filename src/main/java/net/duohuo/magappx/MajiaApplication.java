@@ -4,16 +4,21 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -44,6 +49,9 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
 				.experiment().setNativeCodeDisabled(true).build(), null, false);
 		assemblyRadius = IUtil.dip2px(this, 5);
+		// Rows of the lists made with a type name.
+		BeanAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleDataView.class);
+		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
 		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);
