@@ -18,7 +18,13 @@ import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -52,6 +58,13 @@ public class MajiaApplication extends Application {
 		// Rows of the lists made with a type name.
 		BeanAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleDataView.class);
 		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
+		// Rows of the circle show lists, by their "_type".
+		BeanAdapter.registerType("show_item", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("pintu", ShowItem.class, ShowItemDataView.class);
+		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
+		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
 		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);
