@@ -64,6 +64,8 @@ public class MajiaApplication extends Application {
 		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
 		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
 		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		// Comment rows and topic lines of the common components.
+		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
 		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
