@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.main.indextab.TabFragmentActivity;
 
 /**
@@ -44,6 +45,9 @@ public class UrlScheme {
 				return;
 			}
 			it.putExtras(getParamMap(url));
+		} else if (url.matches("https?://[^?#]+\\.(pdf|doc|docx|xls|xlsx|ppt|pptx|txt|zip|rar|apk)([?#].*)?")) {
+			// an attachment is downloaded in the app, then opened
+			it = new Intent(context, FileDownLoadActivity.class).putExtra("url", url);
 		} else if (url.startsWith("http://") || url.startsWith("https://")) {
 			it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		} else {

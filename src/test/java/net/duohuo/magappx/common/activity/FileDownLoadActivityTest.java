@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.BackendTest;
 import net.duohuo.magappx.common.util.MD5Encoder;
 
@@ -28,16 +30,18 @@ public class FileDownLoadActivityTest extends BackendTest {
     }
 
     @Test
-    public void downloadsWithProgressThenOpensAndDeletesTheServerCopy() throws Exception {
+    public void anAttachmentLinkDownloadsInTheAppThenOpensAndDeletesTheServerCopy() throws Exception {
         server.reply("/files/report.pdf", "PDF-BODY");
         String url = server.base() + "/files/report.pdf";
-        FileDownLoadActivity activity = open(url);
-        assertEquals("report.pdf", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, url);
+        FileDownLoadActivity activity = Robolectric.buildActivity(FileDownLoadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         await(() -> server.last("/mag/circle/v1/forum/delAttachment") != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.open).getVisibility());
         File file = new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "report.pdf");
         assertEquals("PDF-BODY", new String(Files.readAllBytes(file.toPath())));
-        assertEquals("e1", server.last("/mag/circle/v1/forum/delAttachment").params.get("encryptAid"));
+        assertEquals(url, server.last("/mag/circle/v1/forum/delAttachment").params.get("url"));
+
         click(activity.findViewById(R.id.open));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -46,6 +50,7 @@ public class FileDownLoadActivityTest extends BackendTest {
     @Test
     public void aFailedDownloadAsksToRetryAndACachedCopyOfTheSameSizeIsKept() throws Exception {
         FileDownLoadActivity failing = open("http://127.0.0.1:1/gone.pdf");
+        assertEquals("report.pdf", ((TextView) failing.findViewById(R.id.file_name)).getText().toString());
         await(() -> "稍后请重试！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, failing.findViewById(R.id.open).getVisibility());
 
