@@ -134,6 +134,10 @@ public class VideoDetailActivity extends MagBaseActivity {
                     showToast(result.msg());
                     return;
                 }
+                if (result.getData() == null) {
+                    errorTipV.setVisibility(View.VISIBLE);
+                    return;
+                }
                 VideoDetailItem item = result.getData().toJavaObject(VideoDetailItem.class);
                 topDataView.setData(item);
                 recommendDataView.setData(item);

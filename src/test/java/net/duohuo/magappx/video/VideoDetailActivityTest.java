@@ -66,7 +66,7 @@ public class VideoDetailActivityTest extends VideoTestBase {
     }
 
     @Test
-    public void aPaidVideoWaitsForBuyingOrTryingAndAFailedReplyShowsTheError() throws Exception {
+    public void aPaidVideoWaitsForBuyingOrTryingAndAFailedOrEmptyReplyShowsTheError() throws Exception {
         server.reply(VIDEO + "videoDetail", Collections.singletonMap("content_id", "4"), detail("4", "付费集",
                 ",\"pay\":{\"need_buy\":1,\"price_text\":\"9元购买\",\"can_try\":1,\"buy_link\":\"magappx://videoAlbumList\"}"));
         server.reply(VIDEO + "videoDetail", Collections.singletonMap("content_id", "5"), "{\"success\":false,\"msg\":\"视频已删除\"}");
@@ -85,5 +85,8 @@ public class VideoDetailActivityTest extends VideoTestBase {
         final VideoDetailActivity gone = start(VideoDetailActivity.class, "contentId", "5");
         waitUntil(() -> gone.errorTipV.getVisibility() == View.VISIBLE);
         assertEquals("视频已删除", ShadowToast.getTextOfLatestToast());
+
+        final VideoDetailActivity empty = start(VideoDetailActivity.class, "contentId", "6");
+        waitUntil(() -> empty.errorTipV.getVisibility() == View.VISIBLE);
     }
 }
