@@ -146,7 +146,9 @@ public class ColumnsTest extends BackendTest {
         await(() -> activity.head.getData() != null);
         assertEquals(View.VISIBLE, activity.head.getRootView().findViewById(R.id.buy_layout).getVisibility());
         click(activity.head.getRootView().findViewById(R.id.buy));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // Net's progress dialog shows while the purchase runs: wait for the recharge question.
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "充值".equals(String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText())));
         assertEquals("5", server.last("/api/content/v1/buyContent").params.get("id"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
