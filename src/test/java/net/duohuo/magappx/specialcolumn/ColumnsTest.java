@@ -44,6 +44,8 @@ public class ColumnsTest extends BackendTest {
 
     @Before
     public void columnDomain() {
+        // The app's start may still replace SiteConfig with a loaded one: let it finish first.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         // API.SpecialColumn builds its URLs from this domain when it is first used.
         Ioc.get(SiteConfig.class).pay_column_domain = "https://column.example/";
         Ioc.get(UserPreference.class).userId = 3;
@@ -146,13 +148,13 @@ public class ColumnsTest extends BackendTest {
         await(() -> activity.head.getData() != null);
         assertEquals(View.VISIBLE, activity.head.getRootView().findViewById(R.id.buy_layout).getVisibility());
         click(activity.head.getRootView().findViewById(R.id.buy));
-        // Net's progress dialog shows while the purchase runs: wait for the recharge question.
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && "充值".equals(String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText())));
+        await(() -> server.last("/api/content/v1/buyContent") != null);
         assertEquals("5", server.last("/api/content/v1/buyContent").params.get("id"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("https://site.example/mag/user/v1/virtualCurrency/budgetRecharge", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
