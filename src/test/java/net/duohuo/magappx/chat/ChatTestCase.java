@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import net.duohuo.magappx.UrlScheme;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -94,6 +95,14 @@ public abstract class ChatTestCase {
      * Clicks, idles, and lets Butter Knife take clicks again: its debouncing re-enables them
      * through a post on the clicked view, which never runs for a row that is not on screen.
      */
+    /** Opens the app link appcode://link as the program does, and starts the screen it names. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T route(String link) throws Exception {
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), UrlScheme.appcode + "://" + link);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
     protected static void click(View view) {
         assertNotNull(view);
         view.performClick();

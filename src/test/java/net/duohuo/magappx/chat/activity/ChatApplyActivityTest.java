@@ -28,7 +28,7 @@ public class ChatApplyActivityTest extends ChatTestCase {
     public void setUp() throws Exception {
         server.reply(LIST, "{\"success\":true,\"list\":[{\"id\":\"11\",\"friend_id\":\"7\",\"name\":\"甲\",\"apply_message\":\"你好\",\"status\":0},"
                 + "{\"id\":\"12\",\"friend_id\":\"8\",\"name\":\"乙\",\"status\":1}]}");
-        activity = launch(ChatApplyActivity.class, new Intent());
+        activity = route("chatApply");
         request(LIST);
         list = (ListSlideView) activity.findViewById(R.id.listSlideView);
     }

@@ -25,7 +25,7 @@ public class CommunityTest extends ChatTestCase {
     public void assistantDetailShowsItAndLeadsToItsHistory() throws Exception {
         server.reply("/mag/operative/v1/assistant/assistantDetail", "{\"success\":true,\"data\":{\"name\":\"社区助手\",\"des\":\"每日推送\"}}");
         server.reply("/mag/operative/v1/assistant/listHistoryAssistantMsg", MESSAGES);
-        CommunityInfoActivity activity = launch(CommunityInfoActivity.class, new Intent().putExtra("assistantId", "3"));
+        CommunityInfoActivity activity = route("communityInfo?assistantId=3");
         assertEquals("3", request("/mag/operative/v1/assistant/assistantDetail").params.get("id"));
         assertEquals("社区助手", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("进入社区助手", ((TextView) activity.findViewById(R.id.go)).getText().toString());

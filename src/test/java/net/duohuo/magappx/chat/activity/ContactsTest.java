@@ -25,7 +25,7 @@ public class ContactsTest extends ChatTestCase {
     public void contactsShowCountsOfficialAccountsAndFriends() throws Exception {
         server.reply("/mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"fans_count\":3,\"follow_count\":4,\"group_count\":2,\"friend_count\":5,"
                 + "\"official_customer_arr\":[{\"id\":1,\"name\":\"客服\"}],\"list\":[{\"id\":9,\"name\":\"好友\"},{\"id\":10,\"name\":\"同学\"}]}");
-        SearchPeopleIndexActivity activity = launch(SearchPeopleIndexActivity.class, new Intent());
+        SearchPeopleIndexActivity activity = route("contactIndex");
         request("/mag/user/v1/UserNotify/searchIndex");
 
         assertEquals("粉丝 3", ((TextView) activity.findViewById(R.id.option_fans)).getText().toString());
@@ -53,7 +53,7 @@ public class ContactsTest extends ChatTestCase {
     @Test
     public void userSearchNeedsAKeyword() throws Exception {
         server.reply("/mag/user/v1/User/userSearch", "{\"success\":true,\"list\":[{\"userId\":\"3\",\"name\":\"张三\"},{\"userId\":\"4\",\"name\":\"张四\"}]}");
-        SearchPeopleActivity activity = launch(SearchPeopleActivity.class, new Intent());
+        SearchPeopleActivity activity = route("usersearch");
         click(activity.findViewById(R.id.friend_search_cancel));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("/mag/user/v1/User/userSearch"));

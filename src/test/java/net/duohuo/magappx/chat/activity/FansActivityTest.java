@@ -2,7 +2,6 @@ package net.duohuo.magappx.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +23,7 @@ public class FansActivityTest extends ChatTestCase {
     @Test
     public void fansOfTheUserListWithTheirCountAndOpenTheirHome() throws Exception {
         server.reply("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"fans_count\":\"12\"," + ROWS);
-        FansActivity activity = launch(FansActivity.class, new Intent().putExtra("user_id", "42"));
+        FansActivity activity = route("fanslist?user_id=42");
         assertEquals("42", request("/mag/user/v1/UserNotify/myFansList").params.get("user_id"));
         assertEquals("粉丝(12)", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
 
@@ -40,7 +39,7 @@ public class FansActivityTest extends ChatTestCase {
     public void followsDefaultToTheLoggedInUser() throws Exception {
         Ioc.get(UserPreference.class).userId = 77;
         server.reply("/mag/user/v1/UserNotify/MyFollowsList", "{\"success\":true,\"follow_count\":\"2\"," + ROWS);
-        FollowsActivity activity = launch(FollowsActivity.class, new Intent());
+        FollowsActivity activity = route("followlist");
         assertEquals("77", request("/mag/user/v1/UserNotify/MyFollowsList").params.get("user_id"));
         assertEquals("关注(2)", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
     }
@@ -48,7 +47,7 @@ public class FansActivityTest extends ChatTestCase {
     @Test
     public void noFansShowsTheHint() throws Exception {
         server.reply("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"list\":[]}");
-        FansActivity activity = launch(FansActivity.class, new Intent());
+        FansActivity activity = route("fanslist");
         request("/mag/user/v1/UserNotify/myFansList");
         assertEquals("粉丝", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         assertEquals("积极发布内容，更容易获得粉丝哦", ((TextView) activity.findViewById(R.id.list_empty_text)).getText().toString());

@@ -3,7 +3,6 @@ package net.duohuo.magappx.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,7 +26,7 @@ public class LetterChatActivityTest extends ChatTestCase {
     public void theThreadShowsBothSidesAndSendsTypedText() throws Exception {
         Ioc.get(UserPreference.class).userId = 77;
         server.reply("/mag/user/v1/UserNotify/userMessageList", "{\"success\":true,\"list\":[{\"uid\":\"5\",\"content\":\"你好\"},{\"uid\":\"77\",\"content\":\"在\"}]}");
-        LetterChatActivity activity = launch(LetterChatActivity.class, new Intent().putExtra("uid", "5").putExtra("name", "小A"));
+        LetterChatActivity activity = route("letterChat?uid=5&name=小A");
         assertEquals("5", request("/mag/user/v1/UserNotify/userMessageList").params.get("uid"));
         assertEquals("小A", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -51,7 +50,7 @@ public class NearByActivityTest extends ChatTestCase {
     public void postsAndPeopleNearTheFixLoadAndPeopleFilterBySex() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         locate();
-        NearByActivity activity = launch(NearByActivity.class, new Intent());
+        NearByActivity activity = route("nearby");
         assertEquals("116.4", request(POSTS).params.get("lng"));
         assertEquals("39.9", server.last(POSTS).params.get("lat"));
         assertEquals("暂无更多附近动态", ((TextView) activity.findViewById(R.id.list_empty_text)).getText().toString());
@@ -74,7 +73,7 @@ public class NearByActivityTest extends ChatTestCase {
     @Test
     public void aRefusedPermissionIsReported() throws Exception {
         locate();
-        NearByActivity activity = launch(NearByActivity.class, new Intent());
+        NearByActivity activity = route("nearby");
         activity.onRequestPermissionsResult(1, NearByActivity.PERMISSIONS,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("位置权限已被禁止", ShadowToast.getTextOfLatestToast());

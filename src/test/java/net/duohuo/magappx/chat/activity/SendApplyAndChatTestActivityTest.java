@@ -30,8 +30,8 @@ import net.duohuo.magappx.chat.ChatTestCase;
 public class SendApplyAndChatTestActivityTest extends ChatTestCase {
 
     @Test
-    public void sentApplicationConfirmsAndTellsTheOtherScreens() {
-        SendApplyActivity activity = launch(SendApplyActivity.class, new Intent().putExtra("content", "申请已提交").putExtra("des", "等待审核"));
+    public void sentApplicationConfirmsAndTellsTheOtherScreens() throws Exception {
+        SendApplyActivity activity = route("sendApply?content=申请已提交&des=等待审核");
         assertEquals("申请已提交", ((TextView) activity.findViewById(R.id.content)).getText().toString());
         assertEquals("等待审核", ((TextView) activity.findViewById(R.id.des)).getText().toString());
         click(activity.findViewById(R.id.finish));

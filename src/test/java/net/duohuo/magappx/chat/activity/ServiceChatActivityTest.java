@@ -32,7 +32,7 @@ public class ServiceChatActivityTest extends ChatTestCase {
         server.reply("/mag/user/v1/UserNotify/cmsServiceChatPage", "{\"success\":true,\"list\":[{\"create_time\":30,\"message\":\"最后\"},"
                 + "{\"create_time\":10,\"message\":\"您好\",\"is_service\":true},{\"create_time\":20,\"is_pic\":true,\"pic_url\":\"http://pic.example/a.jpg\"}]}");
         server.reply("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"900\",\"url\":\"http://pic.example/b.jpg\"}}");
-        ServiceChatActivity activity = launch(ServiceChatActivity.class, new Intent().putExtra("name", "客服"));
+        ServiceChatActivity activity = route("serviceChat?name=客服");
         request("/mag/user/v1/UserNotify/cmsServiceChatPage");
 
         ListView list = (ListView) activity.findViewById(R.id.mail_chat_lv);

@@ -51,7 +51,7 @@ public class ChatViewTest extends ChatTestCase {
 
     @Test
     public void aSingleChatSendsTextAndItsPanelClearsTheHistory() throws Exception {
-        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "user5").putExtra("name", "小五"));
+        ChatView activity = route("chat?id=user5&name=小五");
         EditText input = (EditText) activity.findViewById(R.id.chat_input_frame);
         click(activity.findViewById(R.id.chat_bottom_send));
         assertEquals(0, messages("user5"));
@@ -73,7 +73,7 @@ public class ChatViewTest extends ChatTestCase {
         JSONObject incoming = JSONObject.parseObject("{\"type\":\"text\",\"content\":\"大家好\",\"from\":\"user9\",\"name\":\"小九\",\"group_id\":\"g1\"}");
         MagappChatCore.getInstance().dispatcher.addMessage("g1", incoming);
         server.reply("/mag/easemob/v2/ChatGroups/chatGroupInfo", "{\"success\":true,\"data\":{\"group_id\":\"s1\",\"is_master\":true,\"announcement\":\"公告\"}}");
-        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "g1").putExtra("group", true).putExtra("name", "一群"));
+        ChatView activity = route("chat?type=2&id=g1&name=一群");
         request("/mag/easemob/v2/ChatGroups/chatGroupInfo");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.group_announcement_layout).getVisibility());
         assertEquals("公告", ((TextView) activity.findViewById(R.id.group_announcement_content)).getText().toString());
@@ -109,7 +109,7 @@ public class ChatViewTest extends ChatTestCase {
     @Test
     public void aPickedPictureIsZoomedUploadedAndSent() throws Exception {
         server.reply("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"900\",\"url\":\"http://pic.example/b.jpg\"}}");
-        ChatView activity = launch(ChatView.class, new Intent().putExtra("id", "user5"));
+        ChatView activity = route("chat?id=user5");
         click(activity.findViewById(R.id.chat_more));
         GridView menu = (GridView) activity.findViewById(R.id.menu_gv);
         menu.performItemClick(menu, 0, 0);

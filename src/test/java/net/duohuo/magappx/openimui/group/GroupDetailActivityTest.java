@@ -33,7 +33,7 @@ public class GroupDetailActivityTest extends ChatTestCase {
 
     GroupDetailActivity open(String info) throws Exception {
         server.reply(INFO, "{\"success\":true,\"data\":" + info + "}");
-        GroupDetailActivity activity = launch(GroupDetailActivity.class, new Intent().putExtra("chatterid", "g1"));
+        GroupDetailActivity activity = route("groupchatdetail?chatterid=g1");
         assertEquals("g1", request(INFO).params.get("groupid"));
         return activity;
     }

@@ -33,7 +33,7 @@ public class GroupListsTest extends ChatTestCase {
     @Test
     public void pickingAMemberToMentionReturnsIt() throws Exception {
         server.reply(MEMBERS, "{\"success\":true,\"list\":[{\"userId\":\"3\",\"name\":\"甲\",\"is_master\":true},{\"userId\":\"4\",\"name\":\"乙\",\"is_manager\":true}]}");
-        AtGroupMemberListActivity activity = launch(AtGroupMemberListActivity.class, new Intent().putExtra("group_id", "g1"));
+        AtGroupMemberListActivity activity = route("groupMemberListActivity?group_id=g1");
         assertEquals("g1", request(MEMBERS).params.get("groupid"));
         View first = row(list(activity), 0);
         assertEquals("甲 (群主)", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
@@ -49,7 +49,7 @@ public class GroupListsTest extends ChatTestCase {
     public void joinedRoomsOpenTheChatOthersTheirIntro() throws Exception {
         server.reply("/mag/easemob/ChatGroups/chatRoomSearch", "{\"success\":true,\"list\":[{\"id\":\"1\",\"groupid\":\"g1\",\"groupname\":\"一号房\",\"joined\":true},"
                 + "{\"id\":\"2\",\"groupid\":\"g2\",\"groupname\":\"二号房\",\"desc\":\"聊天\"}]}");
-        ChatRoomListActivity activity = launch(ChatRoomListActivity.class, new Intent());
+        ChatRoomListActivity activity = route("chatRoomlist");
         request("/mag/easemob/ChatGroups/chatRoomSearch");
         click(row(list(activity), 0).findViewById(R.id.itemlayout));
         Intent chat = next(activity);
@@ -66,7 +66,7 @@ public class GroupListsTest extends ChatTestCase {
     @Test
     public void aGroupWithoutChatIsLookedUpByItsId() throws Exception {
         server.reply("/mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[{\"id\":\"1\",\"groupId\":\"g1\",\"groupName\":\"一群\"},{\"id\":\"2\",\"groupName\":\"二群\"}]}");
-        GroupListActivity activity = launch(GroupListActivity.class, new Intent());
+        GroupListActivity activity = route("groupChatlist");
         request("/mag/easemob/ChatGroups/listJoinedChatGroups");
         click(row(list(activity), 0).findViewById(R.id.group_list_layout));
         assertEquals("一群", next(activity).getStringExtra("name"));
@@ -98,7 +98,7 @@ public class GroupListsTest extends ChatTestCase {
     @Test
     public void joinRequestsAreAgreedOrDeleted() throws Exception {
         server.reply("/mag/easemob/ChatGroups/pageApplyJoinMember", "{\"success\":true,\"list\":[{\"id\":\"a1\",\"name\":\"甲\",\"reason\":\"想加入\",\"status\":0},{\"id\":\"a2\",\"name\":\"乙\",\"status\":2}]}");
-        JoinGroupApplysActivity activity = launch(JoinGroupApplysActivity.class, new Intent().putExtra("groupId", "s1"));
+        JoinGroupApplysActivity activity = route("groupchatapplylist?groupId=s1");
         assertEquals("s1", request("/mag/easemob/ChatGroups/pageApplyJoinMember").params.get("id"));
         View first = row(list(activity), 0);
         Button agree = (Button) first.findViewById(R.id.tv_agree);

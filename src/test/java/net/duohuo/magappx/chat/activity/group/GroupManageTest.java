@@ -63,7 +63,7 @@ public class GroupManageTest extends ChatTestCase {
     @Test
     public void announcementIsEditedAndPublished() throws Exception {
         server.reply("/mag/easemob/ChatGroups/getChatGroupAnnouncement", "{\"success\":true,\"data\":{\"announcement\":\"明天开会\"}}");
-        GroupAnnouncementActivity activity = launch(GroupAnnouncementActivity.class, new Intent().putExtra("group_id", "g1"));
+        GroupAnnouncementActivity activity = route("groupAnnouncement?group_id=g1");
         assertEquals("g1", request("/mag/easemob/ChatGroups/getChatGroupAnnouncement").params.get("groupid"));
         assertEquals("明天开会", ((TextView) activity.findViewById(R.id.content_text)).getText().toString());
 
