@@ -16,6 +16,8 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
@@ -53,6 +55,9 @@ public class MajiaApplication extends Application {
 		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
 				.experiment().setNativeCodeDisabled(true).build(), null, false);
 		assemblyRadius = IUtil.dip2px(this, 5);
+		// Rows of the lists made with a type name.
+		BeanAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleDataView.class);
+		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
 		// Rows of the circle show lists, by their "_type".
 		BeanAdapter.registerType("show_item", ShowItem.class, ShowItemDataView.class);
 		BeanAdapter.registerType("pintu", ShowItem.class, ShowItemDataView.class);
