@@ -59,7 +59,7 @@ public class UserScreensTest extends BackendTest {
         Intent intent = new Intent().putExtra("userId", "12");
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().get();
         final ListView listV = (ListView) activity.framelayoutV.getChildAt(0);
-        await(() -> rows(listV) == 2 && "小李".equals(activity.getTitle().toString()));
+        await(() -> rows(listV) == 2 && "小李".equals(String.valueOf(activity.getTitle())));
         assertEquals(View.GONE, activity.editlayoutV.getVisibility());
         assertEquals("12", server.last("/mag/user/v1/user/userContentList").params.get("user_id"));
         View post = row(listV, 0);
