@@ -24,6 +24,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.service.file.LocalFileUpload;
@@ -64,9 +65,9 @@ public class MajiaApplication extends Application {
 		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
 		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
 		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
-		// Comment rows and topic lines of the common components.
-		BeanAdapter.registerType("comment", JSONObject.class, CommentDataView.class);
+		// Topic lines of the common components, and the info list's cards.
 		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+		BeanAdapter.registerType("info_item", JSONObject.class, WeiBoInfoListDataView.class);
 		Net net = Net.url(API.Common.config);
 		net.showProgress(false);
 		net.cache(CachePolicy.POLICY_BEFORE_AND_AFTER_NET);

@@ -195,6 +195,23 @@ public class ColumnsTest extends BackendTest {
     }
 
     @Test
+    public void rollingNoticeShowsItsTopPickOverTheInfoCards() throws Exception {
+        server.reply("/mag/info/v1/info/infoListByCatId", Collections.singletonMap("p", "1"), "{success:true,cat_name:'公告',toppics:[{title:'停水通知',link:'https://site.example/t'}],list:[{id:'1',title:'路面施工'},{id:'2',title:'新店开业'}]}");
+        net.duohuo.magappx.common.activity.RollingNoticeActivity activity = Robolectric.buildActivity(net.duohuo.magappx.common.activity.RollingNoticeActivity.class, new Intent().putExtra("catId", "3")).setup().get();
+        final ListView listV = (ListView) activity.findViewById(R.id.listview);
+        await(() -> listV.getAdapter().getCount() >= 2 + listV.getHeaderViewsCount());
+        assertEquals("3", server.last("/mag/info/v1/info/infoListByCatId").params.get("cat_id"));
+        assertEquals("新店开业", text(row(listV, listV.getHeaderViewsCount() + 1), R.id.content));
+        String top = null;
+        for (int i = 0; i < listV.getHeaderViewsCount(); i++) {
+            TextView titleV = (TextView) listV.getAdapter().getView(i, null, listV).findViewById(R.id.title);
+            top = titleV != null ? titleV.getText().toString() : top;
+        }
+        assertEquals("停水通知", top);
+        assertEquals("公告", activity.getTitle().toString());
+    }
+
+    @Test
     public void infoFeedCardsApplaud() throws Exception {
         server.reply("/mag/info/v3/info/infoListByCatId", Collections.singletonMap("p", "1"), "{success:true,list:[{id:'1',title:'路面施工',applaud_count:2,user:{name:'城建'}},{id:'2',title:'新店开业',pics:[{url:'a.jpg'},{url:'b.jpg'}]}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
