@@ -134,6 +134,16 @@ public class UserScreensTest extends BackendTest {
     }
 
     @Test
+    public void pushSwitchTurnsPushOffAndSavesIt() throws Exception {
+        InfoNotificationActivity activity = Robolectric.buildActivity(InfoNotificationActivity.class).setup().get();
+        ToggleButton push = (ToggleButton) activity.findViewById(R.id.info_push);
+        assertTrue(push.isChecked());
+        click(push);
+        assertTrue(!activity.getSharedPreferences("push", 0).getBoolean("notify", true));
+        click(activity.findViewById(R.id.weather_notify));
+    }
+
+    @Test
     public void browseRecordsListTheVisitedPagesUntilCleared() throws Exception {
         DhDB db = Ioc.get(DhDB.class);
         db.deleteAll(BrowseRecordsDbBean.class);
