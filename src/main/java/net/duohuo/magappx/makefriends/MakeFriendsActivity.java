@@ -103,7 +103,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.make_friends_activity);
-        textView.setText("交友");
+        setTitle("交友");
         recyclerV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerV.setAdapter(IndexRunIntoSbActivity.cardAdapter(this, cards));
         Net.url(API.MakeFriends.makeFriendsIndex).get(new Task<Result>() {

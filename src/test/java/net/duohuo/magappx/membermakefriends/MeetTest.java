@@ -126,14 +126,14 @@ public class MeetTest extends BackendTest {
     }
 
     @Test
-    public void theTabCardsPairInThePopupAndTheListStyleLikes() throws Exception {
+    public void theMeetTabPairsInThePopupAndTheListStyleLikes() throws Exception {
         server.reply("/api/meet/v1/cardList", "{success:true,list:[{userId:'41',picUrl:'c.jpg'}]}");
         server.reply("/api/meet/v1/toEncounterOperation", "{success:true,data:{is_matching:true}}");
-        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment fragment = new net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> fragment.getView().findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
-        click(fragment.getView().findViewById(R.id.like));
+        server.reply("/mag/index/v2/index/pages", "{success:true,fragment_key:'meet',option_list:[],index_fragment:[{name:'遇见',key:'meet'}]}");
+        net.duohuo.magappx.main.IndexTabActivity home = Robolectric.buildActivity(net.duohuo.magappx.main.IndexTabActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment);
+        click(home.findViewById(R.id.like));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow);
 
         server.reply("/api/meet/v1/makeFriendsList", java.util.Collections.singletonMap("p", "1"), "{success:true,list:[{userId:'51',nickname:'阿花',birthdayAge:'22'}]}");
@@ -151,6 +151,21 @@ public class MeetTest extends BackendTest {
     }
 
     @Test
+    public void anAdRowOfTheListOpensItsLink() throws Exception {
+        server.reply("/api/meet/v1/makeFriendsList", java.util.Collections.singletonMap("p", "1"), "{success:true,list:[{isAd:'1',nickname:'广告位',picMinUrl:'m.jpg',link:'https://site.example/ad'}]}");
+        MeetRankListActivity ranking = Robolectric.buildActivity(MeetRankListActivity.class).setup().get();
+        final RecyclerView recyclerV = (RecyclerView) ranking.findViewById(R.id.recycler);
+        await(() -> recyclerV.getAdapter().getItemCount() == 1);
+        click(ranking.findViewById(R.id.navi_action_text));
+        recyclerV.measure(0, 0);
+        recyclerV.layout(0, 0, 1080, 1920);
+        View row = recyclerV.getChildAt(0);
+        assertEquals("广告位", ((TextView) row.findViewById(R.id.tv_nickname_age)).getText().toString());
+        click(row.findViewById(R.id.layout));
+        assertEquals("https://site.example/ad", shadowOf(ranking).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aPrivacySwitchTheServerRefusesTurnsBack() throws Exception {
         server.reply("/api/meet/v1/savePrivacySet", "{success:false,msg:'稍后再试'}");
         FriendPrivacySettingActivity activity = Robolectric.buildActivity(FriendPrivacySettingActivity.class).setup().get();
@@ -164,6 +179,7 @@ public class MeetTest extends BackendTest {
         server.reply("/mag/addon/v1/friend/getMatchingFriends", "{success:true,list:[{userId:'61',nickname:'小美'},{userId:'62'}]}");
         server.reply("/mag/addon/v1/friend/saveLike", "{success:true,data:{is_matching:1}}");
         net.duohuo.magappx.makefriends.MakeFriendsActivity activity = Robolectric.buildActivity(net.duohuo.magappx.makefriends.MakeFriendsActivity.class).setup().get();
+        assertEquals("交友", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         await(() -> activity.findViewById(R.id.loading_pager).getVisibility() == View.GONE && server.last("/mag/addon/v1/friend/getMatchingFriends") != null);
         click(activity.findViewById(R.id.like));
         await(() -> activity.findViewById(R.id.pair_success).getVisibility() == View.VISIBLE);

@@ -19,9 +19,11 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.DataPageRecycleAdapter;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.util.FrescoResizeUtil;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
@@ -29,7 +31,7 @@ import net.duohuo.magappx.membermakefriends.model.MeetRankListItem;
 
 /**
  * List row of the meet ranking: picture, "nickname, age", info line, member-group icons and a
- * heart that likes the member.
+ * heart that likes the member. An ad row shows its name and small picture and opens its link.
  */
 public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder<MeetRankListItem> {
 
@@ -59,8 +61,9 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
     @Override
     public void bindValue(MeetRankListItem value, int position) {
         listItem = value;
-        picV.loadView(value.getPicUrl(), R.color.image_def);
-        tvNivknameAgeV.setText(value.getNickname() + "，" + value.getBirthdayAge());
+        boolean ad = SafeJsonUtil.getBoolean(value.getIsAd());
+        picV.loadView(ad ? value.getPicMinUrl() : value.getPicUrl(), R.color.image_def);
+        tvNivknameAgeV.setText(ad ? value.getNickname() : value.getNickname() + "，" + value.getBirthdayAge());
         tvInformationV.setText(value.getInformation());
         llMemberGroup.removeAllViews();
         if (value.getMemberGroupIco() != null) {
@@ -74,6 +77,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
             }
         }
         ivLoveOptionV.setSelected(false);
+        ivLoveOptionV.setVisibility(ad ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.iv_love_option)
@@ -98,6 +102,10 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
 
     @OnClick(R.id.layout)
     public void layoutClick() {
+        if (SafeJsonUtil.getBoolean(listItem.getIsAd()) && !TextUtils.isEmpty(listItem.getLink())) {
+            UrlScheme.toUrl(context, listItem.getLink());
+            return;
+        }
         Intent intent = new Intent(context, FriendIndexActivity.class);
         intent.putExtra("userId", listItem.getUserId());
         intent.putExtra("picUrl", listItem.getPicUrl());
