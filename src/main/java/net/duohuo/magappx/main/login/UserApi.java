@@ -63,10 +63,14 @@ public class UserApi {
 	}
 
 	/**
-	 * Stores the user of a login reply ("data": user_id, name, head, phone).
+	 * Stores the user of a login reply ("data": user_id, name, head, phone); a reply that carries
+	 * no user leaves the stored user as it is.
 	 */
 	public void loginSuccess(Result r) {
 		JSONObject data = r.getData();
+		if (data == null || !data.containsKey("user_id")) {
+			return;
+		}
 		UserPreference preference = Ioc.get(UserPreference.class);
 		preference.userId = SafeJsonUtil.getInteger(data, "user_id");
 		preference.name = SafeJsonUtil.getString(data, "name");

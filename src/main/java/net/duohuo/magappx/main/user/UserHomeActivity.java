@@ -82,6 +82,7 @@ public class UserHomeActivity extends MagBaseActivity {
         setContentView(R.layout.activity_user_home);
         setTitle(username);
         boolean self = String.valueOf(preference.getUserId()).equals(userId);
+        preference.isSelf = self;
         editlayoutV.setVisibility(self ? View.VISIBLE : View.GONE);
         attentionChatLayoutV.setVisibility(self ? View.GONE : View.VISIBLE);
         MagListView listView = new MagListView(this);

@@ -9,13 +9,14 @@ import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.view.PicView;
 
 /**
- * Edits the user's profile picture: taken with the camera or picked from the album, then cropped
- * and uploaded.
+ * Edits the user's profile picture and home background: taken with the camera or picked from the
+ * album, then cropped (the picture) or compressed (the background) and uploaded.
  */
 @SchemeName("useredit")
 public class UserInformationActivity extends MagBaseActivity {
@@ -28,6 +29,8 @@ public class UserInformationActivity extends MagBaseActivity {
 
     PicView headV;
 
+    PicView bgV;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,13 +39,24 @@ public class UserInformationActivity extends MagBaseActivity {
         headV = (PicView) findViewById(R.id.head);
         ((TextView) findViewById(R.id.name)).setText(preference.getName());
         headV.loadView(preference.getHead(), R.drawable.default_avatar, true);
-        headV.setUploadSuccess(new PicView.UploadSuccess() {
+        bgV = (PicView) findViewById(R.id.bg);
+        PicView.UploadSuccess uploaded = new PicView.UploadSuccess() {
             @Override
             public void onPicSuccess() {
                 setResult(RESULT_OK);
             }
-        });
-        findViewById(R.id.avatar_layout).setOnClickListener(new View.OnClickListener() {
+        };
+        headV.setUploadSuccess(uploaded);
+        bgV.setUploadSuccess(uploaded);
+        offerPick(R.id.avatar_layout, headV, code_camera, code_photo);
+        offerPick(R.id.bg_layout, bgV, IntentUtils.code_bg_came, IntentUtils.code_bg_pick);
+    }
+
+    /**
+     * The row offers a photo taken or picked from the album for its picture view.
+     */
+    void offerPick(int rowId, final PicView picV, final int camera, final int photo) {
+        findViewById(rowId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActionSheet sheet = new ActionSheet(getActivity());
@@ -51,9 +65,9 @@ public class UserInformationActivity extends MagBaseActivity {
                     @Override
                     public void onAction(Integer which) {
                         if (which == 1) {
-                            headV.getPicfromCamera(code_camera);
+                            picV.getPicfromCamera(camera);
                         } else {
-                            headV.getPicFromPhoto(code_photo);
+                            picV.getPicFromPhoto(photo);
                         }
                     }
                 });
@@ -66,7 +80,8 @@ public class UserInformationActivity extends MagBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            headV.onActivityResult(requestCode, data);
+            boolean bg = requestCode == IntentUtils.code_bg_came || requestCode == IntentUtils.code_bg_pick;
+            (bg ? bgV : headV).onActivityResult(requestCode, data);
         }
     }
 }

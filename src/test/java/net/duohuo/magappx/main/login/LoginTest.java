@@ -239,8 +239,8 @@ public class LoginTest extends ChatTestCase {
         bind.phoneV.setText("13800000000");
         click(bind.loginBindV);
         request("/mag/user/v1/User/changePswdPhoneCode");
-        server.reply("/mag/user/v1/user/registerPhoneCodeValidate", USER);
-        server.reply("/mag/user/v1/user/login", "{success:true}");
+        server.reply("/mag/user/v1/user/registerPhoneCodeValidate", "{success:true,data:{}}");
+        server.reply("/mag/user/v1/user/login", USER);
         enterCode(bind, next(bind));
         assertEquals("123456", request("/mag/user/v1/user/registerPhoneCodeValidate").params.get("code"));
         assertEquals("13800000000", request("/mag/user/v1/user/login").params.get("phone"));

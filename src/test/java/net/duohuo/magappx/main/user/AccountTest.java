@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.eventbus.Event;
@@ -26,12 +30,15 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.main.login.AddAccountLoginActivity;
 import net.duohuo.magappx.main.login.ChangePasswordActivity;
+import net.duohuo.magappx.main.login.ValidatePhoneCodeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * Account security against the backend stand-in: the masked phone, binding QQ and WeChat through
- * the sign-in stand-in, the password and phone screens, and cancelling the account.
+ * the sign-in stand-in, the password and phone screens, changing the phone, cancelling the account,
+ * and listing, adding and switching accounts.
  */
 public class AccountTest extends BackendTest {
 
@@ -120,5 +127,70 @@ public class AccountTest extends BackendTest {
         assertTrue(activity.isFinishing());
         assertEquals(0, Ioc.get(UserPreference.class).userId);
         Ioc.get(EventBus.class).unregisterListener("loginOut", "AccountTest");
+    }
+
+    @Test
+    public void theNewPhoneIsBoundWithItsCode() throws Exception {
+        ActivityController<AccountSecurityActivity> security = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
+        click(security.get().findViewById(R.id.change_phone_layout));
+        Intent open = shadowOf(security.get()).getNextStartedActivity();
+        ChangePhoneActivity activity = Robolectric.buildActivity(ChangePhoneActivity.class, open).setup().get();
+        click(activity.findViewById(R.id.get_code));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        activity.phoneV.setText("13900001111");
+        click(activity.findViewById(R.id.get_code));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent validate = shadowOf(activity).getNextStartedActivity();
+        assertEquals("13900001111", server.last("/mag/user/v1/User/bindPhoneCode").params.get("phone"));
+        ValidatePhoneCodeActivity code = Robolectric.buildActivity(ValidatePhoneCodeActivity.class, validate).setup().get();
+        ((EditText) ((ViewGroup) code.findViewById(R.id.codeview)).getChildAt(1)).setText("123456");
+        shadowOf(activity).receiveResult(validate, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        await(activity::isFinishing);
+        assertEquals("123456", server.last("/mag/user/v1/User/bindPhone").params.get("code"));
+        security.pause().resume();
+        assertEquals("139****1111", security.get().phoneV.getText().toString());
+    }
+
+    @Test
+    public void accountsAreListedAddedAndSwitched() throws Exception {
+        final Object[][] fired = new Object[2][];
+        EventBus bus = Ioc.get(EventBus.class);
+        bus.registerListener("addAccount", "AccountTest", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired[0] = event.getParams();
+                return super.doInUI(event);
+            }
+        });
+        bus.registerListener("switchAcccount", "AccountTest", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired[1] = event.getParams();
+                return super.doInUI(event);
+            }
+        });
+        server.reply("/mag/user/v1/User/listAccount", "{success:true,list:[{user_id:9,name:'老王',head:'w.png'}]}");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.avatar_layout));
+        AccountManageActivity activity = Robolectric.buildActivity(AccountManageActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        await(() -> activity.accountsV.getChildCount() == 1);
+
+        click(activity.findViewById(R.id.add_account));
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAccountLoginActivity.class.getName(), add.getComponent().getClassName());
+        server.reply("/mag/user/v1/User/listAccount", "{success:true,list:[{user_id:9,name:'老王',head:'w.png'},{user_id:11,name:'小号',head:'x.png'}]}");
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
+        await(() -> activity.accountsV.getChildCount() == 2 && fired[0] != null);
+        assertEquals("x.png", fired[0][1]);
+        assertEquals("x.png", Ioc.get(UserPreference.class).getHead());
+
+        server.reply("/mag/user/v1/User/childAccountLogin", "{success:true,data:{user_id:11,name:'小号',head:'x.png',phone:'13700000000'}}");
+        click(activity.accountsV.getChildAt(1));
+        await(activity::isFinishing);
+        assertEquals("11", server.last("/mag/user/v1/User/childAccountLogin").params.get("user_id"));
+        assertEquals(11, Ioc.get(UserPreference.class).userId);
+        assertEquals("x.png", fired[1][0]);
+        bus.unregisterListener("addAccount", "AccountTest");
+        bus.unregisterListener("switchAcccount", "AccountTest");
     }
 }

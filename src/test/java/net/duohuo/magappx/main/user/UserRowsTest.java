@@ -136,4 +136,22 @@ public class UserRowsTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPictureBecomesTheHomeBackground() throws Exception {
+        login();
+        UserInformationActivity activity = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        click(activity.findViewById(R.id.bg_layout));
+        choose("从相册选择");
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        File picked = new File(FileUtil.getCacheDir(), "bg.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picked.getAbsolutePath() + "\"]"));
+        await(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
+        assertEquals("9", server.last("/mag/user/v1/User/changeHeadpic").params.get("user_id"));
+    }
 }

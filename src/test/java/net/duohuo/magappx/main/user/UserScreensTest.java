@@ -71,6 +71,16 @@ public class UserScreensTest extends BackendTest {
     }
 
     @Test
+    public void ownHomeSaysMine() throws Exception {
+        server.reply("/mag/user/v2/user/userHomev2", "{success:true,data:{name:'老王',gift:{rankList:[{head:'a.png'}]}}}");
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", "9")).setup().get();
+        View box = activity.giftBoxDataView.getRootView();
+        await(() -> box.findViewById(R.id.fans).getVisibility() == View.VISIBLE);
+        assertEquals("我的真爱粉", text(box, R.id.fans));
+        assertEquals(View.VISIBLE, activity.editlayoutV.getVisibility());
+    }
+
+    @Test
     public void mineShowsTheUserOrAsksToLogIn() throws Exception {
         server.reply("/mag/user/v1/user/myCenter", "{success:true,data:{name:'老王',fans_count:5,follow_count:2,sign:''}}");
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
