@@ -81,6 +81,18 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
         setView(LayoutInflater.from(context).inflate(R.layout.dataview_voicecouser_head, null));
     }
     boolean isRead = false;
+
+    @Override
+    public void setData(JSONObject data) {
+        // Another audio: the last one stops, and play starts the new one.
+        if (player != null && data != getData()) {
+            player.release();
+            player = null;
+            playV.setSelected(false);
+        }
+        super.setData(data);
+    }
+
     @Override
     public void bindView(JSONObject data) {
         // Fixed 144 x 104 dp cover size, converted to pixels; at density 2.0 that is 288 x 208 px.
