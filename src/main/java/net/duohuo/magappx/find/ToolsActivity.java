@@ -48,6 +48,9 @@ public class ToolsActivity extends MagBaseActivity {
         Ioc.get(ConfigService.class).loadUserTools(new Task<List<ToolItem>>() {
             @Override
             public void onResult(List<ToolItem> items) {
+                if (items == null) {
+                    return;
+                }
                 tools = items;
                 gridV.removeAllViews();
                 for (ToolItem item : items) {

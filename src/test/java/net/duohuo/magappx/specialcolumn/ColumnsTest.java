@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
@@ -86,6 +88,17 @@ public class ColumnsTest extends BackendTest {
         click(activity.findViewById(R.id.navi_action_text));
         assertEquals(View.GONE, tile.findViewById(R.id.delete_icon).getVisibility());
         assertTrue(!Ioc.get(ConfigService.class).loadUserTools().get(0).isAdd);
+    }
+
+    @Test
+    public void toolsOnAFailedReplyShowNone() throws Exception {
+        server.reply("/mag/config/v1/Tools/toolsAllGet", "{success:false,msg:'稍后再试'}");
+        ToolsActivity activity = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        await(() -> server.last("/mag/config/v1/Tools/toolsAllGet") != null);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.grid)).getChildCount());
+        assertEquals("编辑", text(activity.getWindow().getDecorView(), R.id.navi_action_text));
     }
 
     @Test
@@ -177,12 +190,20 @@ public class ColumnsTest extends BackendTest {
 
     @Test
     public void anAudioMovesToTheNextOne() throws Exception {
-        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "5"), "{success:true,data:{id:'5',title:'第一段',has_buy:1,audio_around:{suf_id:'6'}}}");
-        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "6"), "{success:true,data:{id:'6',title:'第二段',has_buy:1,audio_around:{pre_id:'5'}}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://site.example/1.mp3"), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://site.example/2.mp3"), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "5"), "{success:true,data:{id:'5',title:'第一段',has_buy:1,audio_url:'https://site.example/1.mp3',audio_around:{suf_id:'6'}}}");
+        server.reply("/api/content/v2/contentView", Collections.singletonMap("content_id", "6"), "{success:true,data:{id:'6',title:'第二段',has_buy:1,audio_url:'https://site.example/2.mp3',audio_around:{pre_id:'5'}}}");
         VoiceCourseDetailActivity activity = Robolectric.buildActivity(VoiceCourseDetailActivity.class, new Intent().putExtra("contentId", "5")).setup().get();
         await(() -> activity.head.getData() != null);
-        click(activity.head.getRootView().findViewById(R.id.next_icon));
-        await(() -> "第二段".equals(text(activity.head.getRootView(), R.id.title)));
+        View head = activity.head.getRootView();
+        click(head.findViewById(R.id.play));
+        await(() -> "01:05".equals(text(head, R.id.all_time)));
+        click(head.findViewById(R.id.next_icon));
+        await(() -> "第二段".equals(text(head, R.id.title)));
+        click(head.findViewById(R.id.play));
+        await(() -> "02:05".equals(text(head, R.id.all_time)));
+        assertTrue(head.findViewById(R.id.play).isSelected());
     }
 
     @Test
@@ -192,6 +213,22 @@ public class ColumnsTest extends BackendTest {
         await(() -> activity.head.getData() != null);
         assertEquals("剪辑", text(activity.head.getRootView(), R.id.title));
         assertEquals("https://site.example/v.mp4", shadowOf(activity.videoV).getVideoURIString());
+    }
+
+    @Test
+    public void aVideoNotBoughtShowsThePurchasePanelAndPlaysOnceBought() throws Exception {
+        server.reply("/api/content/v2/contentView", "{success:true,data:{id:'7',title:'剪辑',has_buy:-1,price_text:'购买 9.9元',try_link:'https://site.example/try'}}");
+        VideoCourseDetailActivity activity = Robolectric.buildActivity(VideoCourseDetailActivity.class, new Intent().putExtra("contentId", "7")).setup().get();
+        await(() -> activity.head.getData() != null);
+        View panel = activity.purchase.getRootView();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("购买 9.9元", text(panel, R.id.purchase));
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.try_see).getVisibility());
+        server.reply("/api/content/v2/contentView", "{success:true,data:{id:'7',title:'剪辑',has_buy:1,video_url:'https://site.example/v.mp4'}}");
+        click(panel.findViewById(R.id.purchase));
+        await(() -> "https://site.example/v.mp4".equals(shadowOf(activity.videoV).getVideoURIString()));
+        assertEquals("7", server.last("/api/content/v1/buyContent").params.get("id"));
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test

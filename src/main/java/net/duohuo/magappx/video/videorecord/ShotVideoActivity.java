@@ -20,6 +20,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.SectionProgressBar;
 import net.duohuo.magappx.main.user.view.ShortPopWindow;
 import net.duohuo.magappx.video.VideoPreviewActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.view.CircleProgressBar;
 import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
@@ -28,8 +29,8 @@ import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
  * Records a short video in sections (at most 15 s): tap the button to start a section, tap again
  * or the pause mark to end it; the last section can be deleted. Flash, camera, beauty, filter,
  * speed and a 3 s countdown can be set before a section. Done concatenates the sections and opens
- * the preview; a video taken there, or one picked from the album, goes back to the caller as
- * "result" (a JSON array with the path), "duration" (ms, as text) and "mediatype" 2.
+ * the preview; a video taken there, or one picked from the album and trimmed, goes back to the
+ * caller as "result" (a JSON array with the path), "duration" (ms, as text) and "mediatype" 2.
  */
 @SchemeName("seniorShortVideo")
 public class ShotVideoActivity extends MagBaseActivity {
@@ -39,6 +40,8 @@ public class ShotVideoActivity extends MagBaseActivity {
     static final int code_preview = 1;
 
     static final int code_pick = 2;
+
+    static final int code_transcode = 3;
 
     static final double[] SPEEDS = {0.5, 0.75, 1, 1.5, 2};
 
@@ -306,6 +309,10 @@ public class ShotVideoActivity extends MagBaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else if (requestCode == code_pick) {
+            Intent intent = new Intent(getActivity(), VideoTranscodeActivity.class);
+            intent.putExtra("key_video_editer_path", JSONArray.parseArray(data.getStringExtra("result")).getString(0));
+            startActivityForResult(intent, code_transcode);
+        } else if (requestCode == code_transcode) {
             setResult(RESULT_OK, data);
             finish();
         }

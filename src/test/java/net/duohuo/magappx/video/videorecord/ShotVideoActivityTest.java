@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.video.VideoPreviewActivity;
+import net.duohuo.magappx.video.VideoTranscodeActivity;
 import net.duohuo.magappx.video.util.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,24 @@ public class ShotVideoActivityTest {
         assertEquals(VideoPreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(R.id.rl_button);
         assertEquals(View.GONE, activity.videoShotIconSuspendV.getVisibility());
+    }
+
+    @Test
+    public void aVideoPickedFromTheAlbumIsTrimmedThenGoesBack() {
+        click(R.id.iv_photo);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/DCIM/a.mp4\"]").putExtra("mediatype", 2));
+        Intent transcode = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VideoTranscodeActivity.class.getName(), transcode.getComponent().getClassName());
+        assertEquals("/DCIM/a.mp4", transcode.getStringExtra("key_video_editer_path"));
+        assertTrue(!activity.isFinishing());
+
+        shadowOf(activity).receiveResult(transcode, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/trimmed.mp4\"]").putExtra("duration", "4200").putExtra("mediatype", 2));
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("[\"/trimmed.mp4\"]", result.getStringExtra("result"));
+        assertEquals("4200", result.getStringExtra("duration"));
+        assertEquals(2, result.getIntExtra("mediatype", 0));
     }
 }
