@@ -308,11 +308,11 @@ public class ShotVideoActivity extends MagBaseActivity {
             intent.putExtra("mediatype", 2);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (requestCode == code_pick) {
+        } else if (requestCode == code_pick && data.getIntExtra("mediatype", 1) == 2) {
             Intent intent = new Intent(getActivity(), VideoTranscodeActivity.class);
             intent.putExtra("key_video_editer_path", JSONArray.parseArray(data.getStringExtra("result")).getString(0));
             startActivityForResult(intent, code_transcode);
-        } else if (requestCode == code_transcode) {
+        } else if (requestCode == code_pick || requestCode == code_transcode) {
             setResult(RESULT_OK, data);
             finish();
         }
