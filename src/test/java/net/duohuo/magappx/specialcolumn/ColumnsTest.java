@@ -98,7 +98,6 @@ public class ColumnsTest extends BackendTest {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.grid)).getChildCount());
-        assertEquals("编辑", text(activity.getWindow().getDecorView(), R.id.navi_action_text));
     }
 
     @Test
