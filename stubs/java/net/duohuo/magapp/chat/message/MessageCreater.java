@@ -1,6 +1,9 @@
 // Stand-in for the chat client library's message factory.
 package net.duohuo.magapp.chat.message;
 
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.magapp.chat.message.model.MagappCardMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 
@@ -14,5 +17,9 @@ public class MessageCreater {
     public MagappShareMessage createShareMessage(String type, String title, String description, String pic,
                                                  String coverPicUrl, String typeText, String toChatUrl) {
         return new MagappShareMessage(type, title, description, pic, coverPicUrl, typeText, toChatUrl);
+    }
+
+    public MagappCardMessage createCardMessage(JSONObject card) {
+        return new MagappCardMessage(card);
     }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.openimui.adaptre;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,10 +16,13 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.ChatStore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.chat.adapter.ChatMessageAdapter;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.main.user.tool.TicketOpenActivity;
 
 /**
  * The messages of one conversation as the device keeps them: the user's own on the right, the
- * others' on the left; a text message shows its text, a share card its title and picture.
+ * others' on the left; a text message shows its text, a share card its title and picture; a red
+ * packet ("redpacket") or card ("card") shows its wish and opens on a tap.
  */
 public class ChatMsgAdapter extends ChatMessageAdapter<ChatMsgAdapter.Holder> {
 
@@ -65,7 +69,18 @@ public class ChatMsgAdapter extends ChatMessageAdapter<ChatMsgAdapter.Holder> {
         holder.rightBoxV.setVisibility(own ? View.VISIBLE : View.GONE);
         View box = own ? holder.rightBoxV : holder.leftBoxV;
         boolean share = "share".equals(message.getString("type"));
-        ((TextView) box.findViewById(R.id.content_text)).setText(share ? message.getString("title") : message.getString("content"));
+        TextView contentV = (TextView) box.findViewById(R.id.content_text);
+        contentV.setText(share ? message.getString("title") : message.getString("content"));
+        final Class<?> opener = "redpacket".equals(message.getString("type")) ? RedPackOpenActivity.class : "card".equals(message.getString("type")) ? TicketOpenActivity.class : null;
+        if (opener != null) {
+            contentV.setText((opener == RedPackOpenActivity.class ? "[红包] " : "[卡券] ") + message.getString("des"));
+        }
+        contentV.setOnClickListener(opener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.getContext().startActivity(new Intent(v.getContext(), opener).putExtra("infos", message.toJSONString()));
+            }
+        });
         FrescoImageView picV = (FrescoImageView) box.findViewById(R.id.pic);
         picV.setVisibility(share && !TextUtils.isEmpty(message.getString("pic")) ? View.VISIBLE : View.GONE);
         if (share) {

@@ -41,19 +41,21 @@ import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 /**
  * The conversation screen, one-to-one or group: chat id "id", "group" true for a group, "name" as
  * title. It sends text and pictures, and for a group shows the announcement, the details screen,
- * @-mentions and the member panel.
+ * @-mentions and the member panel. Its "more" grid also sends red packets and cards.
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity {
 
     static final int code_group_detail = 0x3001;
     static final int code_at = 0x3002;
+    static final int code_card = 0x3003;
 
     ImageView chatBottomVoice;
     MsgEditText chatInputFrame;
@@ -134,7 +136,7 @@ public class ChatView extends MagBaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"相册", "拍照"}));
+        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"相册", "拍照", "红包", "卡券"}));
         picUpLoad = new ChatPicUpLoad(this);
         picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
@@ -267,8 +269,18 @@ public class ChatView extends MagBaseActivity {
         gvLl.setVisibility(View.GONE);
         if (position == 0) {
             picUpLoad.getPicFromPhoto();
-        } else {
+        } else if (position == 1) {
             picUpLoad.getPicFromCamera();
+        } else if (position == 2) {
+            // The send screen adds the paid packet to this conversation; onResume shows it.
+            Intent intent = new Intent(getActivity(), RedPackSendActivity.class);
+            intent.putExtra("formChat", "true");
+            intent.putExtra("conversation_id", id);
+            intent.putExtra("type", group ? "1" : "2");
+            intent.putExtra("typeValue", id);
+            startActivity(intent);
+        } else {
+            UrlSchemeProxy.cardwallet(this).type("select").from(group ? "group" : "single").goForResult(code_card);
         }
     }
 
@@ -305,9 +317,24 @@ public class ChatView extends MagBaseActivity {
                 atUser.setText("@" + data.getStringExtra("name"));
                 chatInputFrame.append("@" + data.getStringExtra("name") + " ");
             }
+        } else if (requestCode == code_card) {
+            if (resultCode == RESULT_OK && data != null) {
+                JSONObject card = JSONObject.parseObject(data.getStringExtra("cardinfor"));
+                if (group) {
+                    card.put("group_id", id);
+                }
+                send(conversation.getMessageCreater().createCardMessage(card));
+            }
         } else {
             picUpLoad.onActivityResult(requestCode, resultCode, data, new ImageView(this));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+        moveToLast();
     }
 
     @Override
