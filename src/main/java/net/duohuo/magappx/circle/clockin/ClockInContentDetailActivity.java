@@ -116,6 +116,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                     return;
                 }
                 SharePopWindow wind = new SharePopWindow(getActivity());
+                wind.setShare(share);
                 wind.setClockinStyle();
                 wind.setCallBack(new SharePopWindow.CallBack() {
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -67,7 +69,11 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         assertEquals("42", comment.params.get("content_id"));
 
         click(activity.findViewById(R.id.navi_action));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        // The sheet has the content's share: platforms, and 刷新, 口令, 举报.
+        assertTrue(((RecyclerView) sheet.getContentView().findViewById(R.id.shareplat_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals(3, ((RecyclerView) sheet.getContentView().findViewById(R.id.shareother_recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
