@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.CircleTestBase;
+import net.duohuo.magappx.circle.forum.ThreadPostActivity;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.main.indextab.TabFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +42,37 @@ public class CircleFragmentTreeTest extends CircleTestBase {
         click(second.findViewById(R.id.item_view));
         assertTrue(!activity.isFinishing());
 
+        shadowOf(activity).setCallingActivity(asking.getComponentName());
         click(row(list, 0).findViewById(R.id.item_view));
         assertTrue(activity.isFinishing());
+        assertNull(started());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("4", result.getStringExtra("circleId"));
         assertEquals("9", result.getStringExtra("fid"));
         assertEquals("跑步", result.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPickNobodyWaitsForOpensThePostEditor() throws Exception {
+        server.reply("/mag/circle/v1/circle/allCircleList", "{\"success\":true,\"list\":["
+                + "{\"name\":\"跑步\",\"link\":\"magapp://showList?circleId=4&fid=9\"},{\"name\":\"读书\",\"link\":\"magapp://showList?circleId=5\"}]}");
+        UrlScheme.toUrl(Robolectric.buildActivity(Activity.class).setup().get(), UrlScheme.appcode + "://groupTree?type=1");
+        Activity activity = Robolectric.buildActivity(TabFragmentActivity.class, started()).setup().get();
+        final ListView list = activity.findViewById(R.id.listview);
+        until(() -> count(list) == 2);
+
+        click(row(list, 1).findViewById(R.id.item_view));
+        Intent post = started();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("5", post.getStringExtra("circle_id"));
+        assertEquals("读书", post.getStringExtra("circleTitle"));
+        // A circle with a forum opens the thread editor.
+        click(row(list, 0).findViewById(R.id.item_view));
+        post = started();
+        assertEquals(ThreadPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("4", post.getStringExtra("circleId"));
+        assertEquals("9", post.getStringExtra("fid"));
+        assertEquals("跑步", post.getStringExtra("name"));
     }
 }

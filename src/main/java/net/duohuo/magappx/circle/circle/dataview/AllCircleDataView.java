@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import net.duohuo.core.R;
 import net.duohuo.core.annotation.ClickAlpha;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
@@ -23,8 +24,8 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 
 /**
- * A selectable circle row. Clicking it returns the chosen circle to the calling activity and
- * closes that activity.
+ * A selectable circle row. Clicking it returns the chosen circle to the calling activity (or opens
+ * the post editor for it when nobody waits) and closes that activity.
  */
 public class AllCircleDataView extends DataView<CircleItem> {
 
@@ -81,6 +82,14 @@ public class AllCircleDataView extends DataView<CircleItem> {
         intent.putExtra("circleId",params.getString("circleId", ""));
         intent.putExtra("fid", params.getString("fid", ""));
         intent.putExtra("title", getData().getName());
+        // When nobody waits for the pick, it opens the post editor for the circle.
+        if (((Activity) getContext()).getCallingActivity() == null) {
+            if (TextUtils.isEmpty(intent.getStringExtra("fid"))) {
+                UrlSchemeProxy.showPost(getContext()).circle_id(intent.getStringExtra("circleId")).circleTitle(getData().getName()).go();
+            } else {
+                UrlSchemeProxy.threadPost(getContext()).circleId(intent.getStringExtra("circleId")).fid(intent.getStringExtra("fid")).name(getData().getName()).go();
+            }
+        }
         ((Activity) getContext()).setResult(-1,intent);
         ((Activity) getContext()).finish();
     }
