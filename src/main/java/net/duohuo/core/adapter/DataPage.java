@@ -18,9 +18,16 @@ public class DataPage {
     }
 
     /**
-     * Runs after each page's reply, whether it reports success or not.
+     * Runs after each page whose reply reports success.
      */
     public interface OnLoadSuccessCallBack {
         void onLoadSuccess(Task task, int page);
+    }
+
+    /**
+     * Runs after a page that failed: its reply reports no success, or no reply came.
+     */
+    public interface OnLoadFailCallBack {
+        void onLoadFail(int page);
     }
 }

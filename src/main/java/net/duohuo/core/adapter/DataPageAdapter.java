@@ -50,6 +50,8 @@ public class DataPageAdapter<T> extends BeanAdapter {
 
     final List<DataPage.OnLoadSuccessCallBack> callBacks = new ArrayList<>();
 
+    final List<DataPage.OnLoadFailCallBack> failCallBacks = new ArrayList<>();
+
     public DataPageAdapter(Context context, String url, Class beanClass, Class dataViewClass) {
         super(context, dataViewClass);
         this.url = url;
@@ -76,6 +78,10 @@ public class DataPageAdapter<T> extends BeanAdapter {
 
     public void addOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
         callBacks.add(callBack);
+    }
+
+    public void addOnLoadFailCallBack(DataPage.OnLoadFailCallBack callBack) {
+        failCallBacks.add(callBack);
     }
 
     /**
@@ -143,9 +149,11 @@ public class DataPageAdapter<T> extends BeanAdapter {
                     }
                     hasMore = !singlePage && list != null && !list.isEmpty();
                     addAll(list);
-                }
-                for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
-                    callBack.onLoadSuccess(this, index);
+                    for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
+                        callBack.onLoadSuccess(this, index);
+                    }
+                } else {
+                    failed(index);
                 }
             }
 
@@ -153,9 +161,16 @@ public class DataPageAdapter<T> extends BeanAdapter {
             public void onError() {
                 if (current == serial) {
                     loading = false;
+                    failed(index);
                 }
             }
         });
+    }
+
+    void failed(int index) {
+        for (DataPage.OnLoadFailCallBack callBack : new ArrayList<>(failCallBacks)) {
+            callBack.onLoadFail(index);
+        }
     }
 
     List parse(Result result) {

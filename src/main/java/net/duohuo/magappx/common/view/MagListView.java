@@ -111,6 +111,12 @@ public class MagListView extends ListView {
                     onPageLoaded(page);
                 }
             });
+            pageAdapter.addOnLoadFailCallBack(new DataPage.OnLoadFailCallBack() {
+                @Override
+                public void onLoadFail(int page) {
+                    onPageLoaded(page);
+                }
+            });
             showMore();
         } else {
             pageAdapter = null;
@@ -119,7 +125,7 @@ public class MagListView extends ListView {
         }
     }
 
-    /** 每页加载完: 第一页结束刷新状态, 底部显示是否还有下一页 */
+    /** 每页加载完(成功或失败): 第一页结束刷新状态, 底部显示是否还有下一页 */
     void onPageLoaded(int page) {
         if (page <= 1 && state == REFRESHING) {
             onTopBack(true, "");

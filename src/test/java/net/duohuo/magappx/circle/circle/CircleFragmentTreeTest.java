@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +76,17 @@ public class CircleFragmentTreeTest extends CircleTestBase {
         assertEquals("4", post.getStringExtra("circleId"));
         assertEquals("9", post.getStringExtra("fid"));
         assertEquals("跑步", post.getStringExtra("name"));
+    }
+
+    @Test
+    public void aFailedPageLetsTheListAskAgain() throws Exception {
+        server.reply("/mag/circle/v1/circle/allCircleList", "{\"success\":false}");
+        UrlScheme.toUrl(Robolectric.buildActivity(Activity.class).setup().get(), UrlScheme.appcode + "://groupTree?type=1");
+        Activity activity = Robolectric.buildActivity(TabFragmentActivity.class, started()).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        final TextView more = (TextView) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+        until(() -> "点击加载更多".contentEquals(more.getText()));
+        click(more);
+        until(() -> server.requests().stream().filter(r -> r.path.equals("/mag/circle/v1/circle/allCircleList")).count() == 2);
     }
 }

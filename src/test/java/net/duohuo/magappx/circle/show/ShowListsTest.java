@@ -120,6 +120,19 @@ public class ShowListsTest extends ShowTestBase {
     }
 
     @Test
+    public void theStaggeredVideoGridOutlivesAFailedPage() throws Exception {
+        server.reply("/mag/circle/v2/show/contentVideo", "{\"success\":false}");
+        final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", "circle_id", "3");
+        waitRequest("/mag/circle/v2/show/contentVideo");
+        // Lets the reply arrive.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, fragment.getRecycleAdapter().getItemCount());
+    }
+
+    @Test
     public void theStaggeredListSendsItsParams() throws Exception {
         server.reply(LIST, items(1, 1));
         final ShowStaggeredVideoListFragment fragment = show("showStaggeredVideoListFragment", "circle_id", "3", "multiple_params", "{\"type\":\"video\"}");
