@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -117,6 +120,24 @@ public class ShowListsTest extends ShowTestBase {
         });
         assertEquals(2, fragment.getRecycleAdapter().getItemCount());
         assertEquals("3", server.last("/mag/circle/v2/show/contentVideo").params.get("circle_id"));
+    }
+
+    @Test
+    public void theStaggeredGridShowsPintuAndFriendsPostsInTheirOwnRows() throws Exception {
+        server.reply("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"_type\":\"pintu\",\"id\":\"1\",\"content\":\"jigsaw\"},"
+                + "{\"_type\":\"show_friends\",\"id\":\"2\",\"content\":\"friends\",\"user\":{\"name\":\"Ann\"}},{\"id\":\"3\",\"content\":\"plain\"}]}");
+        final ShowStaggeredVideoFragment fragment = show("showStaggeredVideolist", "circle_id", "3");
+        await(() -> fragment.getRecycleAdapter().getItemCount() == 3);
+        RecyclerView grid = fragment.mRecyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            rows.add(grid.getChildViewHolder(grid.getChildAt(i)).getClass().getSimpleName());
+        }
+        assertTrue(rows.toString(), rows.contains("ShowJigsawViewHolder") && rows.contains("ShowFriendsViewHolder") && rows.contains("Holder"));
+        String shown = texts(grid);
+        assertTrue(shown, shown.contains("jigsaw") && shown.contains("friends") && shown.contains("Ann") && shown.contains("plain"));
     }
 
     @Test
