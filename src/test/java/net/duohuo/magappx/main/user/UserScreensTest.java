@@ -75,8 +75,7 @@ public class UserScreensTest extends BackendTest {
         server.reply("/mag/user/v2/user/userHomev2", "{success:true,data:{name:'老王',gift:{rankList:[{head:'a.png'}]}}}");
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("userId", "9")).setup().get();
         View box = activity.giftBoxDataView.getRootView();
-        await(() -> box.findViewById(R.id.fans).getVisibility() == View.VISIBLE);
-        assertEquals("我的真爱粉", text(box, R.id.fans));
+        await(() -> "我的真爱粉".equals(text(box, R.id.fans)));
         assertEquals(View.VISIBLE, activity.editlayoutV.getVisibility());
     }
 
