@@ -47,7 +47,8 @@ public class UrlScheme {
 			it.putExtras(getParamMap(url));
 		} else if (url.matches("https?://[^?#]+\\.(pdf|doc|docx|xls|xlsx|ppt|pptx|txt|zip|rar|apk)([?#].*)?")) {
 			// an attachment is downloaded in the app, then opened
-			it = new Intent(context, FileDownLoadActivity.class).putExtra("url", url);
+			it = new Intent(context, FileDownLoadActivity.class).putExtra("url", url)
+					.putExtra("filename", Uri.parse(url).getLastPathSegment());
 		} else if (url.startsWith("http://") || url.startsWith("https://")) {
 			it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		} else {

@@ -31,6 +31,7 @@ import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.share.ReportComp;
 import net.duohuo.magappx.common.dataview.model.User;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
@@ -193,9 +194,16 @@ public class CommentDataView extends DataView<Object> {
                         }
                         net.param("content", content);
                         net.param("comment_id", comment_id);
+                        if (!TextUtils.isEmpty(atArray)) {
+                            net.param("users", atArray);
+                        }
                         net.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
+                                if (result.success()) {
+                                    CacheUtils.putString(context, CacheUtils.commentKey, "");
+                                    CacheUtils.putString(context, CacheUtils.commentAtUsers, new JSONArray().toJSONString());
+                                }
                                 if (result.success() && getAdapter() != null) {
                                     ((net.duohuo.core.adapter.DataPageAdapter) getAdapter()).refresh();
                                 }

@@ -30,12 +30,13 @@ public class FileDownLoadActivityTest extends BackendTest {
     }
 
     @Test
-    public void anAttachmentLinkDownloadsInTheAppThenOpensAndDeletesTheServerCopy() throws Exception {
+    public void anAttachmentLinkShowsItsNameDownloadsInTheAppThenOpensAndDeletesTheServerCopy() throws Exception {
         server.reply("/files/report.pdf", "PDF-BODY");
         String url = server.base() + "/files/report.pdf";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(host, url);
         FileDownLoadActivity activity = Robolectric.buildActivity(FileDownLoadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("report.pdf", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
         await(() -> server.last("/mag/circle/v1/forum/delAttachment") != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.open).getVisibility());
         File file = new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "report.pdf");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,13 +17,14 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.BackendTest;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 public class CommentDataViewTest extends BackendTest {
 
     @Test
-    public void aCommentRowAppliesTheApplaudAndRepliesThroughTheSharedCommentInfo() throws Exception {
+    public void aCommentRowAppliesTheApplaudAndRepliesWithItsMentionsThenClearsTheDraft() throws Exception {
         Ioc.get(UserPreference.class).userId = 5;
         server.reply("/comments", "{\"success\":true,\"list\":[{\"id\":\"31\",\"content\":\"好帖\",\"applaud_count\":2,\"is_applaud\":0,"
                 + "\"user\":{\"id\":\"8\",\"name\":\"评论者\"},\"lzl\":[{\"user_name\":\"甲\",\"content\":\"同意\"}]},{\"id\":\"32\",\"content\":\"二\"}]}");
@@ -45,9 +47,17 @@ public class CommentDataViewTest extends BackendTest {
         click(row.findViewById(R.id.reply_icon));
         Intent editor = shadowOf(host).getNextStartedActivity();
         assertEquals("评论者", editor.getStringExtra("replyName"));
-        CommonCommentActivity.commentCallBack.onCommentSuccess("回复", "31", "[]", 0, null);
+        CommonCommentActivity reply = Robolectric.buildActivity(CommonCommentActivity.class, editor).setup().get();
+        ((EditText) reply.findViewById(R.id.contentV)).setText("回复");
+        click(reply.findViewById(R.id.at));
+        shadowOf(reply).receiveResult(shadowOf(reply).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("atName", "乙").putExtra("atUerId", "9"));
+        click(reply.findViewById(R.id.send));
         await(() -> server.last("/comment/add") != null);
         assertEquals("77", server.last("/comment/add").params.get("content_id"));
         assertEquals("31", server.last("/comment/add").params.get("comment_id"));
+        assertEquals("[\"9\"]", server.last("/comment/add").params.get("users"));
+        await(() -> CacheUtils.getString(host, CacheUtils.commentKey).isEmpty());
+        assertEquals("[]", CacheUtils.getString(host, CacheUtils.commentAtUsers));
     }
 }
