@@ -1,4 +1,4 @@
-// Stand-in for Baidu's LocationClient (com.baidu.location, not served): the fixes come from Android's LocationManager, on the UI thread.
+// Stand-in for Baidu's LocationClient (com.baidu.location, not served): the fixes come from Android's LocationManager, on the UI thread, and their city (when asked) from Android's Geocoder.
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    private final Context context;
     private final LocationManager locationManager;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -38,6 +39,7 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
+        this.context = context.getApplicationContext();
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -82,7 +84,7 @@ public class LocationClient {
 
     private void deliver(Location location) {
         if (!started) return;
-        BDLocation fix = new BDLocation(location);
+        BDLocation fix = new BDLocation(context, location, option.isNeedAddress);
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(fix);
         }

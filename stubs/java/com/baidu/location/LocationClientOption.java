@@ -4,6 +4,7 @@ package com.baidu.location;
 public class LocationClientOption {
     boolean openGps;
     String coorType;
+    boolean isNeedAddress;
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
@@ -12,5 +13,10 @@ public class LocationClientOption {
     /** Kept only: the fixes come from Android's providers, in their own WGS-84 coordinates. */
     public void setCoorType(String coorType) {
         this.coorType = coorType;
+    }
+
+    /** The fixes carry their city. */
+    public void setIsNeedAddress(boolean isNeedAddress) {
+        this.isNeedAddress = isNeedAddress;
     }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 
 import java.io.File;
 
@@ -113,6 +117,8 @@ public class ShowPostActivity extends MagBaseActivity {
     String videoPath;
     JSONObject vote;
     boolean posting;
+    String city;
+    LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,12 +149,37 @@ public class ShowPostActivity extends MagBaseActivity {
         votelayout.setVisibility(View.GONE);
         addPrePics();
         onContentTextChanged();
+        locate();
         // A caller may start with shooting a video or picking pictures.
         if ("true".equals(addVideoFromCamera)) {
             startActivityForResult(new Intent(this, ShotVideoActivity.class), REQUEST_PIC);
         } else if ("true".equals(addPicFromPick)) {
             picDefSelect();
         }
+    }
+
+    /**
+     * The place search looks in the city of the first fix.
+     */
+    void locate() {
+        locationClient = new LocationClient(this);
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                city = location.getCity();
+                locationClient.stop();
+            }
+        });
+        locationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.stop();
     }
 
     /**
@@ -333,7 +364,7 @@ public class ShowPostActivity extends MagBaseActivity {
 
     public void locationClick() {
         Intent intent = new Intent(this, SearchPositionActivity.class);
-        intent.putExtra("position_city", getIntent().getStringExtra("position_city"));
+        intent.putExtra("position_city", city);
         startActivityForResult(intent, REQUEST_PLACE);
     }
 
