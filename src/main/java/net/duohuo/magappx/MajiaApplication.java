@@ -9,6 +9,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import java.util.List;
+
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -18,6 +20,11 @@ import net.duohuo.core.net.cache.CachePolicy;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleWeiBo;
+import net.duohuo.magappx.circle.forum.dataview.FroumFriendsDataView;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
@@ -65,6 +72,11 @@ public class MajiaApplication extends Application {
 		BeanAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
 		BeanAdapter.registerType("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
 		BeanAdapter.registerType(MagRecycleAdapter.TYPE, ShowItem.class, ShowFriendsDataView.class);
+		// Rows of the forum thread list, by their "style_type".
+		BeanAdapter.registerType("forum_item", ForumDataItem.class, ForumItemDataView.class);
+		BeanAdapter.registerType("forum_weibo", ForumDataItem.class, FroumDataViewStyleWeiBo.class);
+		BeanAdapter.registerType("forum_friends", ForumDataItem.class, FroumFriendsDataView.class);
+		BeanAdapter.registerType("forum_grid", List.class, FroumDataView.class);
 		// Topic lines of the common components, and the info list's cards.
 		BeanAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
 		BeanAdapter.registerType("info_item", JSONObject.class, WeiBoInfoListDataView.class);

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,10 @@ public class FroumDataView extends DataView<List<ForumDataItem>> {
     TextView[] des;
     FrescoImageView[] headTag;
     ImageView[] iconPlays;
+
+    public FroumDataView(Context context) {
+        this(context, LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null));
+    }
 
     public FroumDataView(Context context, View view) {
         super(context, view);

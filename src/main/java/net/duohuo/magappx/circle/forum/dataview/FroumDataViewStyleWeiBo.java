@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.forum.dataview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,6 +48,10 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
     View maskViewV;
     TextView imageNumV;
     QMUISpanTouchFixTextView contentV;
+
+    public FroumDataViewStyleWeiBo(Context context) {
+        this(context, LayoutInflater.from(context).inflate(R.layout.froum_weibo_item, null));
+    }
 
     public FroumDataViewStyleWeiBo(Context context, View view) {
         super(context, view);

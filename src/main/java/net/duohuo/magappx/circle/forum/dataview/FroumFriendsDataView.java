@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.forum.dataview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,6 +44,10 @@ public class FroumFriendsDataView extends DataView<ForumDataItem> {
     View llBoxV;
     FrescoImageView[] picsV;
     ImageView[] videoPlay;
+
+    public FroumFriendsDataView(Context context) {
+        this(context, LayoutInflater.from(context).inflate(R.layout.froum_friends_item, null));
+    }
 
     public FroumFriendsDataView(Context context, View view) {
         super(context, view);
