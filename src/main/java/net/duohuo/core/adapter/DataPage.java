@@ -18,14 +18,14 @@ public class DataPage {
     }
 
     /**
-     * Runs after each page whose reply reports success.
+     * Runs after each page's reply, whether it reports success or not.
      */
     public interface OnLoadSuccessCallBack {
         void onLoadSuccess(Task task, int page);
     }
 
     /**
-     * Runs after a page that failed: its reply reports no success, or no reply came.
+     * Runs after a page that got no reply.
      */
     public interface OnLoadFailCallBack {
         void onLoadFail(int page);

@@ -22,7 +22,9 @@ import net.duohuo.core.net.cache.CachePolicy;
  * (the first call for page 1), refresh() starts again at page 1. Each request carries the
  * params and the page index as "p". A page's rows come from the DataBuilder, or else from the
  * reply's "list", parsed into the bean class (into the registered bean of each row's type for an
- * adapter made with a type name). An empty page ends the paging.
+ * adapter made with a type name). An empty page ends the paging. Only a successful reply's rows
+ * are added; the OnLoadSuccessCallBacks run after every reply, success or not, and the
+ * OnLoadFailCallBacks when no reply came.
  */
 public class DataPageAdapter<T> extends BeanAdapter {
 
@@ -141,19 +143,17 @@ public class DataPageAdapter<T> extends BeanAdapter {
                     return;
                 }
                 loading = false;
-                List list = dataBuilder != null ? dataBuilder.buildList(result, index) : parse(result);
                 if (result.success()) {
+                    List list = dataBuilder != null ? dataBuilder.buildList(result, index) : parse(result);
                     page = index;
                     if (index == 1) {
                         values.clear();
                     }
                     hasMore = !singlePage && list != null && !list.isEmpty();
                     addAll(list);
-                    for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
-                        callBack.onLoadSuccess(this, index);
-                    }
-                } else {
-                    failed(index);
+                }
+                for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
+                    callBack.onLoadSuccess(this, index);
                 }
             }
 

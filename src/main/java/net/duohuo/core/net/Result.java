@@ -49,8 +49,12 @@ public class Result {
         return jo.getJSONObject("data");
     }
 
+    /**
+     * An empty list when the reply has none.
+     */
     public JSONArray getList() {
-        return jo.getJSONArray("list");
+        JSONArray list = jo.getJSONArray("list");
+        return list == null ? new JSONArray() : list;
     }
 
     public Object get(String key) {

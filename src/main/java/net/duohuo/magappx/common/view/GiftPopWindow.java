@@ -82,7 +82,7 @@ public class GiftPopWindow {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    gifts = result.getList() != null ? result.getList() : SafeJsonUtil.getJSONArray(result.getData(), "list");
+                    gifts = !result.getList().isEmpty() ? result.getList() : SafeJsonUtil.getJSONArray(result.getData(), "list");
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +62,25 @@ public class ChatApplyActivityTest extends ChatTestCase {
         request("/mag/user/v1/UserRelation/applyAgree");
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_agree).getVisibility());
         assertTrue(ChatStore.conversation("user7") == null);
+    }
+
+    void pull() {
+        long t = SystemClock.uptimeMillis();
+        for (MotionEvent event : new MotionEvent[]{MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0),
+                MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0),
+                MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 350, 0)}) {
+            list.dispatchTouchEvent(event);
+        }
+    }
+
+    @Test
+    public void aFailedPullSaysSoAndTheNextPullAsksAgain() throws Exception {
+        server.reply(LIST, "{\"success\":false}");
+        pull();
+        request(LIST);
+        assertEquals("刷新失败", ((TextView) list.getChildAt(0)).getText().toString());
+        pull();
+        assertEquals("1", request(LIST).params.get("p"));
     }
 
     @Test

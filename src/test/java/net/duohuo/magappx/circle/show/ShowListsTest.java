@@ -151,6 +151,10 @@ public class ShowListsTest extends ShowTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(0, fragment.getRecycleAdapter().getItemCount());
+        // The failed page ends as a short last page.
+        RecyclerView.Adapter rows = fragment.mRecyclerView.getAdapter();
+        TextView footer = (TextView) rows.onCreateViewHolder(fragment.mRecyclerView, rows.getItemViewType(rows.getItemCount() - 1)).itemView;
+        assertEquals("没有更多了", footer.getText().toString());
     }
 
     @Test
