@@ -16,8 +16,10 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONArray;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,8 +38,9 @@ import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videorecord.view.CustomProgressDialog;
 
 /**
- * Previews the video named by the "key_video_editer_path" extra, offers trimming, and passes the
- * trim result back to its caller.
+ * Previews the video named by the "key_video_editer_path" extra and passes a video back to its
+ * caller: the trimmed part (剪辑), or on 完成 the video itself when 原视频 is ticked, else the video
+ * compressed once to Config.TRANSCODE_FILE_PATH.
  */
 public class VideoTranscodeActivity extends MagBaseActivity {
 
@@ -220,6 +223,64 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 
   @OnClick(R.id.complete)
   public void completeClick(){
+    if (isChecked || hasCompress) {
+      complete(isChecked ? videoPath : Config.TRANSCODE_FILE_PATH);
+      return;
+    }
+    mProcessingDialog.setProgress(0);
+    mProcessingDialog.show();
+    // The listener may be called off the UI thread.
+    mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(), mMediaFile.getVideoHeight(), 1000 * 1000, new PLVideoSaveListener() {
+      @Override
+      public void onSaveVideoSuccess(final String s) {
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            mProcessingDialog.dismiss();
+            hasCompress = true;
+            complete(s);
+          }
+        });
+      }
+
+      @Override
+      public void onSaveVideoFailed(int errorCode) {
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            mProcessingDialog.dismiss();
+            showToast("压缩失败");
+          }
+        });
+      }
+
+      // Only cancelling the dialog cancels, and that has closed it.
+      @Override
+      public void onSaveVideoCanceled() {
+      }
+
+      @Override
+      public void onProgressUpdate(final float percentage) {
+        runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            mProcessingDialog.setProgress((int) (percentage * 100));
+          }
+        });
+      }
+    });
+  }
+
+  /** Hands the video back as the trim result is: result, duration and mediatype 2. */
+  void complete(String path) {
+    JSONArray result = new JSONArray();
+    result.add(path);
+    Intent intent = getIntent();
+    intent.putExtra("result", result.toJSONString());
+    intent.putExtra("duration", String.valueOf(mMediaFile.getDurationMs()));
+    intent.putExtra("mediatype", 2);
+    setResult(RESULT_OK, intent);
+    finish();
   }
 
 

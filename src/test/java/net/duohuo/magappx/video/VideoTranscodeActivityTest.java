@@ -24,10 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.video.util.Config;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoTranscodeActivityTest {
+public class VideoTranscodeActivityTest extends VideoTestBase {
 
     File video;
 
@@ -51,6 +54,38 @@ public class VideoTranscodeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTranscodeActivity.class);
         intent.putExtra("key_video_editer_path", path);
         return Robolectric.buildActivity(VideoTranscodeActivity.class, intent).setup().get();
+    }
+
+    /**
+     * From the post screen: shot video, 相册 picks the video, 完成 on this screen (原视频 ticked
+     * or not); returns the video that the post screen then plays.
+     */
+    String postedFromTheAlbum(boolean original) throws Exception {
+        ShowPostActivity post = Robolectric.buildActivity(ShowPostActivity.class, new Intent().putExtra("addVideoFromCamera", "true")).setup().get();
+        Intent shotIntent = shadowOf(post).getNextStartedActivityForResult().intent;
+        ShotVideoActivity shot = Robolectric.buildActivity(ShotVideoActivity.class, shotIntent).setup().get();
+        click(shot.findViewById(R.id.iv_photo));
+        Intent pick = shadowOf(shot).getNextStartedActivityForResult().intent;
+        shadowOf(shot).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + video.getPath() + "\"]").putExtra("mediatype", 2));
+        Intent transcodeIntent = shadowOf(shot).getNextStartedActivityForResult().intent;
+        VideoTranscodeActivity transcode = Robolectric.buildActivity(VideoTranscodeActivity.class, transcodeIntent).setup().get();
+        if (original) {
+            click(transcode.findViewById(R.id.radioButton_male));
+        }
+        click(transcode.findViewById(R.id.complete));
+        waitUntil(transcode::isFinishing);
+        shadowOf(shot).receiveResult(transcodeIntent, shadowOf(transcode).getResultCode(), shadowOf(transcode).getResultIntent());
+        shadowOf(post).receiveResult(shotIntent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        click(post.findViewById(R.id.video_layout));
+        return shadowOf(post).getNextStartedActivity().getStringExtra("url");
+    }
+
+    @Test
+    public void completeHandsBackTheOriginalWhenTickedElseTheCompressedVideo() throws Exception {
+        assertEquals(video.getPath(), postedFromTheAlbum(true));
+        new File(Config.TRANSCODE_FILE_PATH).delete();
+        assertEquals(Config.TRANSCODE_FILE_PATH, postedFromTheAlbum(false));
+        assertEquals(video.length(), new File(Config.TRANSCODE_FILE_PATH).length());
     }
 
     @Test

@@ -15,9 +15,21 @@ public class PLMediaFile {
     }
 
     /** Length in milliseconds, 0 when unknown. */
-    long getDurationMs() {
+    public long getDurationMs() {
+        return metadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+    }
+
+    public int getVideoWidth() {
+        return (int) metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+    }
+
+    public int getVideoHeight() {
+        return (int) metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+    }
+
+    private long metadata(int key) {
         try {
-            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            return Long.parseLong(retriever.extractMetadata(key));
         } catch (RuntimeException e) {
             return 0;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Qiniu short video's transcoder (com.qiniu.pili.droid.shortvideo, not served): it holds the source and output paths.
+// Stand-in for Qiniu short video's transcoder (com.qiniu.pili.droid.shortvideo, not served): no re-encoding; transcoding writes the source video to the output file, with progress, as the editor's save does, and a cancel reports cancelled.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
@@ -6,14 +6,25 @@ import android.content.Context;
 public class PLShortVideoTranscoder {
     private final String sourceFilepath;
     private final String destFilepath;
-    private volatile boolean canceled;
+    private PLShortVideoEditor editor;
 
     public PLShortVideoTranscoder(Context context, String sourceFilepath, String destFilepath) {
         this.sourceFilepath = sourceFilepath;
         this.destFilepath = destFilepath;
     }
 
+    /** Size and bitrate are not applied. */
+    public boolean transcode(int width, int height, int bitrate, PLVideoSaveListener listener) {
+        PLVideoEditSetting setting = new PLVideoEditSetting();
+        setting.setSourceFilepath(sourceFilepath);
+        setting.setDestFilepath(destFilepath);
+        editor = new PLShortVideoEditor(null, setting);
+        editor.setVideoSaveListener(listener);
+        editor.save();
+        return true;
+    }
+
     public void cancelTranscode() {
-        canceled = true;
+        if (editor != null) editor.cancelSave();
     }
 }
