@@ -36,6 +36,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
@@ -222,6 +223,9 @@ public class SettingActivity extends MagBaseActivity{
 
                     @Override
                     public void onClick(int which) {
+                        if (which == -1) {
+                            MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+                        }
                     }
                 }).show();
     }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ToggleButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +26,9 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.BackendTest;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -77,6 +83,25 @@ public class SettingsTest extends BackendTest {
         assertTrue(activity.isFinishing());
         assertEquals(0, Ioc.get(UserPreference.class).userId);
         Ioc.get(EventBus.class).unregisterListener("loginOut", "SettingsTest");
+    }
+
+    /** The rows of the chat library's conversation list. */
+    static int conversations() {
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        return ((ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).getCount();
+    }
+
+    @Test
+    public void clearingChatRecordsEmptiesTheConversationsAndCancelKeepsThem() throws Exception {
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u5", 1);
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), UrlScheme.appcode + "://setting");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        click(activity.findViewById(R.id.chat_record_item));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(1, conversations());
+        click(activity.findViewById(R.id.chat_record_item));
+        confirm();
+        assertEquals(0, conversations());
     }
 
     @Test
