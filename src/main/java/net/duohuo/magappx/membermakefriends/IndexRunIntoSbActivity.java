@@ -1,5 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -197,6 +199,17 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
         net.post(task);
     }
 
+    /**
+     * A refused answer: a refused superlike offers the membership, any other shows the message.
+     */
+    public static void refused(Activity activity, int type, Result result) {
+        if (type == type_superlike) {
+            new IndexRunIntoSbPopwindow(activity, activity.getResources().getDrawable(R.drawable.default_avatar), "超级喜欢", result.msg(), "开通会员").showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
+        } else {
+            Toast.makeText(activity, result.msg(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     void answer(final int type) {
         if (cards.isEmpty()) {
             return;
@@ -210,11 +223,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {
-                    if (type == type_superlike) {
-                        new IndexRunIntoSbPopwindow(getActivity(), getResources().getDrawable(R.drawable.default_avatar), "超级喜欢", result.msg(), "开通会员").showAtLocation(getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
-                    } else {
-                        showToast(result.msg());
-                    }
+                    refused(getActivity(), type, result);
                     return;
                 }
                 if (!SafeJsonUtil.getBoolean(result.getData(), "is_matching")) {

@@ -151,6 +151,21 @@ public class MeetTest extends BackendTest {
     }
 
     @Test
+    public void theMeetTabOffersTheMembershipForARefusedSuperlike() throws Exception {
+        server.reply("/api/meet/v1/cardList", "{success:true,list:[{userId:'71'}]}");
+        server.reply("/api/meet/v1/toEncounterOperation", "{success:false,msg:'今天的超级喜欢已用完'}");
+        server.reply("/mag/index/v2/index/pages", "{success:true,fragment_key:'meet',option_list:[],index_fragment:[{name:'遇见',key:'meet'}]}");
+        net.duohuo.magappx.main.IndexTabActivity home = Robolectric.buildActivity(net.duohuo.magappx.main.IndexTabActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.card_box).getVisibility() == View.VISIBLE);
+        click(home.findViewById(R.id.superlike));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof IndexRunIntoSbPopwindow);
+        assertEquals("2", server.last("/api/meet/v1/toEncounterOperation").params.get("type"));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("今天的超级喜欢已用完", ((TextView) popup.findViewById(R.id.connect)).getText().toString());
+        assertEquals("开通会员", ((TextView) popup.findViewById(net.duohuo.core.R.id.text)).getText().toString());
+    }
+
+    @Test
     public void anAdRowOfTheListOpensItsLink() throws Exception {
         server.reply("/api/meet/v1/makeFriendsList", java.util.Collections.singletonMap("p", "1"), "{success:true,list:[{isAd:'1',nickname:'广告位',picMinUrl:'m.jpg',link:'https://site.example/ad'}]}");
         MeetRankListActivity ranking = Robolectric.buildActivity(MeetRankListActivity.class).setup().get();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +119,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
             public void onResult(Result result) {
                 if (!result.success()) {
                     show(noCardBoxV);
+                    Toast.makeText(recyclerV.getContext(), result.msg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if ("0".equals(SafeJsonUtil.getString(result.json(), "is_perfect"))) {
@@ -137,7 +139,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
         });
     }
 
-    void answer(int type) {
+    void answer(final int type) {
         if (cards.isEmpty()) {
             return;
         }
@@ -149,7 +151,12 @@ public class IndexRunIntoSbFragment extends TabFragment {
         IndexRunIntoSbActivity.operate(card.getUserId(), type, new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (result.success() && SafeJsonUtil.getBoolean(result.getData(), "is_matching") && getActivity() != null) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (!result.success()) {
+                    IndexRunIntoSbActivity.refused(getActivity(), type, result);
+                } else if (SafeJsonUtil.getBoolean(result.getData(), "is_matching")) {
                     new MeetMatchingPopwindow(getActivity(), card.getUserId(), card.getPicUrl()).show(getActivity());
                 }
             }
