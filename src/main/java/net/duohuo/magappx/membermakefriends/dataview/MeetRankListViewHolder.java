@@ -3,6 +3,7 @@ package net.duohuo.magappx.membermakefriends.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
 
     public MeetRankListViewHolder(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.item_meet_rank_list_dataview, null));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         this.context = context;
     }
 
