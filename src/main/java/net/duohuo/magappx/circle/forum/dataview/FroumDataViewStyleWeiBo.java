@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -14,15 +15,18 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.textview.QMUISpanTouchFixTextView;
 
 /**
  * A thread in the "weibo" style, in the view it is given: one big picture for one or two
- * pictures, three small ones for more. A picture opens the pager, the head the author's home, the
- * rest the thread.
+ * pictures, three small ones for more. A picture opens the pager, the head the author's home,
+ * share the share panel, the rest the thread.
  */
 public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
     FrescoImageView headV;
@@ -102,6 +106,18 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                 intent.putExtra("pics", urls);
                 intent.putExtra("index", (Integer) view.getTag());
                 context.startActivity(intent);
+                break;
+            case R.id.share:
+                // As the forum item row shares its thread: the link, with its first picture.
+                Share share = new Share();
+                share.platforms = "ALL";
+                share.pic = getData().getPics() != null && !getData().getPics().isEmpty() ? getData().getPics().get(0).getTburl() : null;
+                share.type = 0;
+                share.url = API.fixUrl(getData().getLink());
+                share.typeText = "";
+                SharePopWindow window = new SharePopWindow((Activity) context);
+                window.setShare(share);
+                window.show((Activity) context);
                 break;
             default:
                 UrlScheme.toUrl(context, getData().getLink());
