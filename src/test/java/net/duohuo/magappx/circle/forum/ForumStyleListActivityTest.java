@@ -63,4 +63,24 @@ public class ForumStyleListActivityTest extends CircleTestBase {
         assertEquals("左", ((TextView) row(list, 2).findViewById(R.id.des)).getText().toString());
         assertEquals("右", ((TextView) row(list, 2).findViewById(R.id.des2)).getText().toString());
     }
+
+    @Test
+    public void aLoggedInTapOnZanApplaudsTheThreadAndASecondCancels() throws Exception {
+        server.reply(LIST, "{\"success\":true,\"list\":[{\"tid\":\"81\",\"title\":\"周末约跑\",\"applaudCount\":4,\"is_applaud\":false}]}");
+        login();
+        final ForumStyleListActivity activity = launch(ForumStyleListActivity.class, "fid", "9");
+        final ListView list = activity.findViewById(R.id.listview);
+        until(() -> count(list) == 1);
+        View one = row(list, 0);
+        final TextView applauds = one.findViewById(R.id.applauds_count);
+        assertEquals("4", applauds.getText().toString());
+
+        click(one.findViewById(R.id.thumbs_up));
+        assertEquals("81", request("/mag/circle/v1/Forum/contentAddApplaud").params.get("content_id"));
+        until(() -> "5".contentEquals(applauds.getText()));
+
+        click(one.findViewById(R.id.thumbs_up));
+        assertEquals("81", request("/mag/circle/v1/Forum/contentCancelApplaud").params.get("content_id"));
+        until(() -> "4".contentEquals(applauds.getText()));
+    }
 }

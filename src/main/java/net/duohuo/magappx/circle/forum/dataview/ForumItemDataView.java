@@ -28,6 +28,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -46,7 +49,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * Feed row for one forum thread. It shows avatar, name, time, title, up to three thumbnails and
- * the click count, and handles the share, profile, picture and detail taps.
+ * the click count and the applaud state and count, and handles the applaud, share, profile,
+ * picture and detail taps.
  */
 public class ForumItemDataView extends DataView<ForumDataItem> {
 
@@ -184,6 +188,9 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         }
         picBoxV.setVisibility(ispic ? View.VISIBLE : View.GONE);
         clickNumberV.setText(data.getClick());
+        // A zero applaud count shows the label "赞" instead of the number.
+        applaudsCountV.setText(data.getApplaudCount() == 0 ? "赞" : data.getApplaudCount() + "");
+        zanV.setImageResource(data.is_applaud() ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
     }
 
     /**
@@ -354,7 +361,23 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
 
+    /**
+     * Applauds the thread, or cancels the applaud when it is already applauded. The row flips its
+     * state and moves its count by one once the server confirms.
+     */
     private void thumbsUp() {
+        Net request = Net.url(getData().is_applaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        request.param("content_id", getData().getTid());
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    getData().setIs_applaud(!getData().is_applaud());
+                    getData().setApplaudCount(getData().getApplaudCount() + (getData().is_applaud() ? 1 : -1));
+                    notifyChange();
+                }
+            }
+        });
     }
 
     /**

@@ -6,6 +6,9 @@ import java.util.List;
  * One thread of a forum list.
  */
 public class ForumDataItem {
+    private String tid;
+    private int applaudCount;
+    private boolean is_applaud;
     private String userId;
     private String userHead;
     private String userName;
@@ -15,6 +18,30 @@ public class ForumDataItem {
     private String click;
     private String link;
     private List<PicsData> pics;
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public int getApplaudCount() {
+        return applaudCount;
+    }
+
+    public void setApplaudCount(int applaudCount) {
+        this.applaudCount = applaudCount;
+    }
+
+    public boolean is_applaud() {
+        return is_applaud;
+    }
+
+    public void setIs_applaud(boolean is_applaud) {
+        this.is_applaud = is_applaud;
+    }
 
     public String getUserId() {
         return userId;
