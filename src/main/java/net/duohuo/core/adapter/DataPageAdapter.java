@@ -139,7 +139,7 @@ public class DataPageAdapter<T> extends BeanAdapter {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (current != serial) {
+                if (current != serial || index < page || (index == page && loading)) {
                     return;
                 }
                 loading = false;
@@ -159,7 +159,7 @@ public class DataPageAdapter<T> extends BeanAdapter {
 
             @Override
             public void onError() {
-                if (current == serial) {
+                if (current == serial && (index > page || (index == page && !loading))) {
                     loading = false;
                     failed(index);
                 }
