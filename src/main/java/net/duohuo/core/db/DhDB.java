@@ -3,7 +3,10 @@ package net.duohuo.core.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -92,7 +95,17 @@ public class DhDB {
             strings[i] = String.valueOf(args[i]);
         }
         List<T> list = new ArrayList<>();
-        Cursor cursor = db(cls).query(table(cls), null, where, strings, null, null, "rowid");
+        Cursor cursor = db(cls).queryWithFactory(new SQLiteDatabase.CursorFactory() {
+            @Override
+            public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
+                for (int i = 0; i < args.length; i++) {
+                    if (args[i] instanceof Boolean) {
+                        query.bindLong(i + 1, (Boolean) args[i] ? 1 : 0);
+                    }
+                }
+                return new SQLiteCursor(masterQuery, editTable, query);
+            }
+        }, false, table(cls), null, where, strings, null, null, "rowid", null);
         try {
             while (cursor.moveToNext()) {
                 T bean = cls.newInstance();
@@ -150,9 +163,11 @@ public class DhDB {
                 where.append(where.length() > 0 ? " AND " : "").append(field.getName());
                 if (value == null) {
                     where.append(" IS NULL");
+                } else if (value instanceof Boolean) {
+                    where.append("=").append((Boolean) value ? 1 : 0);
                 } else {
                     where.append("=?");
-                    args.add(value instanceof Boolean ? ((Boolean) value ? "1" : "0") : value.toString());
+                    args.add(value.toString());
                 }
             }
         } catch (IllegalAccessException e) {
