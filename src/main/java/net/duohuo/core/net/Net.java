@@ -158,7 +158,13 @@ public class Net {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    fail(task);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     fail(task);
                 } else {
@@ -254,6 +260,7 @@ public class Net {
                         response.close();
                     }
                 } catch (IOException e) {
+                    response.close();
                     file.delete();
                     fail(task);
                     return;
