@@ -303,7 +303,7 @@ public class API {
         public static String replayList = basePre+"mag/info/v1/pics/replyList";
         public static String applaudComment = basePre+"mag/info/v1/pics/applaudComment";
         public static String cancelApplaudComment = basePre+"mag/info/v1/pics/cancelApplaudComment";
-        public static String contentCancelApplaud = basePre+"mag/info/v1/pics/contentAddApplaud";
+        public static String contentCancelApplaud = basePre+"mag/info/v1/pics/contentCancelApplaud";
         public static final String contentAddApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
         public static String limitCommentHot = basePre+"mag/info/v1/pics/limitCommentHot";
         public static String contentAddComment = basePre+"mag/info/v1/pics/contentAddComment";
