@@ -105,11 +105,11 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header rows come before the data rows, so they are ignored and their count is
-                // subtracted. With one header, position 3 maps to lists index 2.
+                // subtracted. With one header, position 3 maps to adapter item 2.
                 if (position < listSlideView.getHeaderViewsCount()) {
                     return;
                 }
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
             }
         });
 
