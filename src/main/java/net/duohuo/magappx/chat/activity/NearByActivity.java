@@ -109,6 +109,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
 
     int tab = 0;
 
+    private boolean userLoadCallbackAdded = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -235,6 +237,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                         DataViewUtil.addView(topLayout, operateConfig);
                     }
                 } else {
+                    mDialog.dismiss();
                     setListEmptyView("暂无更多附近动态");
                 }
             }
@@ -504,6 +507,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                 listview.setAdapter(userAdapter);
                 floatAdV.setVisibility(View.GONE);
                 tab = 1;
+                if (!userLoadCallbackAdded) {
+                userLoadCallbackAdded = true;
                 userAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                     @Override
                     public void onLoadSuccess(Task task, int forPage) {
@@ -522,6 +527,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                         }
                     }
                 });
+                }
             } else {
                 dynamicAdapter.refresh();
                 listview.setAdapter(dynamicAdapter);
@@ -589,5 +595,13 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
     public void onStop() {
         super.onStop();
         bus.unregisterListener("near_post", getClass().getSimpleName());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 }

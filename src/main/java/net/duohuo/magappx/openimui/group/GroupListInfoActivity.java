@@ -41,6 +41,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 
   String id;
   View blackLayout;
+  boolean searchCallbackAdded;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
           // The black list row stays hidden while search results are shown.
           blackLayout.setVisibility(View.GONE);
           adapter.refresh();
+          if (!searchCallbackAdded) {
+          searchCallbackAdded = true;
           adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
               @Override
               public void onLoadSuccess(Task task, int page) {
@@ -102,6 +105,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                   }
               }
           });
+          }
         }
         // Returning false leaves the key to its default handling.
         return false;
