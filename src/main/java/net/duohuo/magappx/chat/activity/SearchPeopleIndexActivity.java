@@ -91,6 +91,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
                 ListUtil.addAll(data, officalList);
             }
             
+        } else if (officalList != null) {
+            ListUtil.addAll(data, officalList);
         }
         return data;
     }

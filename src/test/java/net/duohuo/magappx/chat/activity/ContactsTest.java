@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,21 @@ public class ContactsTest extends ChatTestCase {
 
         click(activity.findViewById(R.id.friend_search));
         assertEquals(SearchPeopleActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void friendsOfTheNextPageAreShown() throws Exception {
+        String path = "/mag/user/v1/UserNotify/searchIndex";
+        server.reply(path, Collections.singletonMap("p", "1"), "{\"success\":true,\"friend_count\":2,\"official_customer_arr\":[],\"list\":[{\"id\":9,\"name\":\"好友\"}]}");
+        server.reply(path, Collections.singletonMap("p", "2"), "{\"success\":true,\"list\":[{\"id\":10,\"name\":\"同学\"}]}");
+        server.reply(path, Collections.singletonMap("p", "3"), "{\"success\":true,\"list\":[]}");
+        SearchPeopleIndexActivity activity = route("contactIndex");
+        request(path);
+        assertEquals("2", request(path).params.get("p"));
+        ListView list = (ListView) activity.findViewById(R.id.friend_listView);
+        assertEquals(2, rows(list));
+        click(row(list, 1).findViewById(R.id.item));
+        assertEquals("10", next(activity).getStringExtra("userId"));
     }
 
     @Test
