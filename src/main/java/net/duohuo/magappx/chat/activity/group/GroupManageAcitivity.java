@@ -51,7 +51,8 @@ public class GroupManageAcitivity extends MagBaseActivity {
         auditV.setChecked("1".equals(need_audit));
         auditV.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 Net net = Net.url(API.Chat.updateGroupsAuditStatus);
                 net.param("id", groupId);
                 net.param("need_audit", isChecked ? 1 : 0);
@@ -60,6 +61,9 @@ public class GroupManageAcitivity extends MagBaseActivity {
                     public void onResult(Result result) {
                         if (!result.success()) {
                             showToast("设置失败");
+                            buttonView.setOnCheckedChangeListener(null);
+                            buttonView.setChecked(!isChecked);
+                            buttonView.setOnCheckedChangeListener(listener);
                         }
                     }
                 });
