@@ -104,6 +104,8 @@ public class AtGroupMemberListDataView extends DataView<GroupMemberBean> {
                             FrescoResizeUtil.loadPic(simpleDraweeView,url);
                             llMemberGroup.addView(simpleDraweeView,params);
                         }
+                    }else if (i < llMemberGroup.getChildCount()) {
+                        llMemberGroup.getChildAt(i).setVisibility(View.GONE);
                     }
                 }
                 // Hides icons left over from a previous, longer binding of this recycled row.
