@@ -91,6 +91,7 @@ public class BlackListDataView extends DataView<GroupBlackBean> {
         // Unmute reads the group id from "group_id", while removal below reads "id". The adapter
         // has to provide both keys.
         final String groupid = (String) get("group_id");
+        final GroupBlackBean bean = getData();
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要取消此用户禁言吗？", new DialogCallBack() {
             @Override
             public void onClick(int choice) {
@@ -103,9 +104,9 @@ public class BlackListDataView extends DataView<GroupBlackBean> {
                         public void onResult(Result ret) {
                             if (ret.success()) {
                                 Ioc.get(IDialog.class).showToastShort(getContext(), "取消禁言成功");
-                                // On success the row is dropped locally by its position and the
+                                // On success the row's entry is dropped locally and the
                                 // list is refreshed, with no reload from the server.
-                                getAdapter().getValues().remove(getPosition());
+                                getAdapter().getValues().remove(bean);
                                 getAdapter().notifyDataSetChanged();
                             }
                         }
@@ -120,6 +121,7 @@ public class BlackListDataView extends DataView<GroupBlackBean> {
     @OnClick(R.id.remove)
     public void removedClick(View view) {
         final String groupid = (String) get("id");
+        final GroupBlackBean bean = getData();
         boolean is_master = (boolean) get("is_master");
         boolean is_manager = (boolean) get("isManager");
         // The role is checked again on click. Without a role, the tap only closes the menu.
@@ -137,7 +139,7 @@ public class BlackListDataView extends DataView<GroupBlackBean> {
                                     public void onResult(Result ret) {
                                         if (ret.success()) {
                                             Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
-                                            getAdapter().getValues().remove(getPosition());
+                                            getAdapter().getValues().remove(bean);
                                             getAdapter().notifyDataSetChanged();
                                         }
                                     }

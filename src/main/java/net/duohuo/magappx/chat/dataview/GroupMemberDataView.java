@@ -215,6 +215,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
     @OnClick(R.id.remove)
     public void removedClick(View view) {
         final String groupid = (String) get("id");
+        final GroupMemberBean bean = getData();
         boolean is_master = (Boolean) get("is_master");
         boolean isManager = (Boolean) get("isManager");
         if (is_master || isManager) {
@@ -231,9 +232,9 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                             public void onResult(Result result) {
                                 if (result.success()) {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
-                                    // On success the row is dropped from the adapter's list at its
-                                    // current position and the list is redrawn.
-                                    getAdapter().getValues().remove(getPosition());
+                                    // On success the row's entry is dropped from the adapter's list
+                                    // and the list is redrawn.
+                                    getAdapter().getValues().remove(bean);
                                     getAdapter().notifyDataSetChanged();
                                 }
                             }

@@ -66,6 +66,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
      */
     @OnClick(R.id.cancel)
     public void cancelClick() {
+        final GroupMemberBean bean = getData();
         Net net = Net.url("https://api.example/mag/easemob/ChatGroups/removeGroupsManager");
         net.param("id", get("group_id"));
         net.param("user_id", getData().getUserId());
@@ -74,7 +75,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
             public void onResult(Result result) {
                 if (result.success()) {
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(bean);
                     getAdapter().notifyDataSetChanged();
                 }
             }

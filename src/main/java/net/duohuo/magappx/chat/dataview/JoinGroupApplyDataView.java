@@ -96,6 +96,7 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
     public void deleteClick(View view) {
         // Deletes the request without confirmation. Only a successful response closes the menu and
         // removes the row.
+        final GroupApplyBean bean = getData();
         Net net = Net.url("https://api.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
         net.param("id", getData().getId());
         net.post(new Task<Result>() {
@@ -103,7 +104,7 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
             public void onResult(Result result) {
                 if (result.success()) {
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(bean);
                     getAdapter().notifyDataSetChanged();
                 }
             }

@@ -122,13 +122,15 @@ public class ColumnCommentDetailDataView extends DataView<JSONObject> {
                 if (which != android.content.DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
+                final JSONObject comment = getData();
                 Net net = Net.url(API.SpecialColumn.commentDelete);
                 net.param("comment_id", SafeJsonUtil.getString(getData(), "id"));
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success() && getAdapter() != null) {
-                            getAdapter().remove(getPosition());
+                            getAdapter().getValues().remove(comment);
+                            getAdapter().notifyDataSetChanged();
                         }
                     }
                 });

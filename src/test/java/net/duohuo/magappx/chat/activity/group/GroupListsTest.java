@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.ChatTestCase;
+import net.duohuo.magappx.chat.bean.GroupBlackBean;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,23 @@ public class GroupListsTest extends ChatTestCase {
         GroupBlackListActivity member = launch(GroupBlackListActivity.class, new Intent().putExtra("groupId", "g1"));
         request("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
         assertEquals(View.GONE, row(list(member), 0).findViewById(R.id.remove).getVisibility());
+    }
+
+    @Test
+    public void twoUnmutesEachDropTheirOwnRow() throws Exception {
+        server.reply("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", "{\"success\":true,\"list\":[{\"userId\":3,\"name\":\"甲\"},{\"userId\":4,\"name\":\"乙\"},{\"userId\":5,\"name\":\"丙\"}]}");
+        GroupBlackListActivity activity = launch(GroupBlackListActivity.class, new Intent().putExtra("groupId", "g1").putExtra("is_master", true));
+        request("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2");
+        View first = row(list(activity), 0);
+        View second = row(list(activity), 1);
+        click(first.findViewById(R.id.panel_addBlack));
+        confirm();
+        request("/mag/easemob/ChatGroups/deleteBlocksUser");
+        click(second.findViewById(R.id.panel_addBlack));
+        confirm();
+        assertEquals("4", request("/mag/easemob/ChatGroups/deleteBlocksUser").params.get("user_id"));
+        assertEquals(1, rows(list(activity)));
+        assertEquals(5, ((GroupBlackBean) list(activity).getAdapter().getItem(list(activity).getHeaderViewsCount())).getUserId());
     }
 
     @Test
