@@ -124,7 +124,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
             nameV.setText(Html.fromHtml(data.getName()));
         }
         FrescoResizeUtil.loadPic(levelV, data.getLevel());
-        if (TextUtils.isEmpty(data.getLevel())) levelV.setVisibility(View.GONE);
+        levelV.setVisibility(TextUtils.isEmpty(data.getLevel()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(data.getMedalPicUrl())) {
             medalV.setVisibility(View.VISIBLE);
             FrescoResizeUtil.loadPic(medalV, data.getMedalPicUrl());
@@ -142,11 +142,12 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                 // Existing children are reused by index and new ones are appended. For example, 3
                 // icons with 1 existing child reloads child 0 and adds two views, each 13dp high
                 // with a 5dp left margin. Empty URLs are skipped.
+                int n = 0;
                 for (int i = 0; i < data.getMemberGroupIco().size(); i++) {
                     String url = data.getMemberGroupIco().get(i);
                     if(TextUtils.isEmpty(url))continue;
-                    if (i < llMemberGroup.getChildCount()) {
-                        SimpleDraweeView memberIcoItem = (SimpleDraweeView) llMemberGroup.getChildAt(i);
+                    if (n < llMemberGroup.getChildCount()) {
+                        SimpleDraweeView memberIcoItem = (SimpleDraweeView) llMemberGroup.getChildAt(n);
                         memberIcoItem.setVisibility(View.VISIBLE);
                         FrescoResizeUtil.loadPic(memberIcoItem, url);
                     } else {
@@ -157,7 +158,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                         FrescoResizeUtil.loadPic(add, url);
                         llMemberGroup.addView(add, ivParam);
                     }
-                } for (int i = data.getMemberGroupIco().size(); i < llMemberGroup.getChildCount(); i++) {
+                    n++;
+                } for (int i = n; i < llMemberGroup.getChildCount(); i++) {
                     View memberIcoItem = llMemberGroup.getChildAt(i);
                     memberIcoItem.setVisibility(View.GONE);
                 }
