@@ -135,6 +135,19 @@ public class ChatViewTest extends ChatTestCase {
         assertEquals("http://pic.example/b.jpg", ChatStore.conversation("user5").getJSONArray("messages").getJSONObject(0).getString("pic"));
     }
 
+    @Test
+    public void aCancelledZoomUploadsNothing() throws Exception {
+        ChatView activity = route("chat?id=user5");
+        more(activity, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+        Intent zoom = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(zoom, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, server.last("/core/attachment/attachment/uploadPicNew"));
+        assertEquals(0, messages("user5"));
+    }
+
     static void more(ChatView activity, int position) {
         click(activity.findViewById(R.id.chat_more));
         GridView menu = (GridView) activity.findViewById(R.id.menu_gv);
