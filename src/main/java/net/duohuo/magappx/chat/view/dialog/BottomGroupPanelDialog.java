@@ -165,8 +165,8 @@ public class BottomGroupPanelDialog extends Dialog {
 
                 List<GroupBlackBean> list = JSON.parseArray(strJson, GroupBlackBean.class);
 
-                // Visibility is reset for every entry, so the last entry in the list decides which
-                // mute button stays visible.
+                // Visibility is reset for every entry until the member's own entry is found, which
+                // ends the loop.
                 if(list.size() != 0){
                     for(int i = 0;i<list.size();i++) {
                         blackId = list.get(i).getUserId();
@@ -176,6 +176,7 @@ public class BottomGroupPanelDialog extends Dialog {
                         if(blackId == Integer.valueOf(StringUtils.substring(userName,  MagappChatCore.user_prefix.length()))){
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         }else{
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);
