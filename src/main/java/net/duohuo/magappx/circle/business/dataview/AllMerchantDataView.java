@@ -82,7 +82,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 TextView topicV = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
                 final AllMerchantBean.Tags tags = (AllMerchantBean.Tags) source.getTags().get(i);
                 topicV.setText(tags.getName());
-                GradientDrawable gd = (GradientDrawable) topicV.getBackground();
+                GradientDrawable gd = (GradientDrawable) topicV.getBackground().mutate();
                 // Color.parseColor accepts forms like "#RRGGBB" and throws
                 // IllegalArgumentException on anything it cannot parse, which aborts the bind.
                 if (!TextUtils.isEmpty(tags.getColor())) {
