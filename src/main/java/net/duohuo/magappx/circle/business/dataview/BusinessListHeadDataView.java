@@ -146,6 +146,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem>{
             bussinessLayoutV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
             couponBoxV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         } else {
             merchantLineV.setVisibility(View.VISIBLE);
@@ -172,13 +173,16 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem>{
                 merchantRecommendDataView.setData(data.getBusiness());
             }
         }
-        // A null or empty coupon list hides the coupon title and divider and skips bindCoupon.
+        // A null or empty coupon list hides the coupon title and divider and clears the coupon
+        // views through bindCoupon with an empty list.
         if (data.getCouponItems() == null || data.getCouponItems().size() == 0) {
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            bindCoupon(new ArrayList<CouponItem>());
         } else {
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
+            couponBoxV.setVisibility(View.VISIBLE);
             bindCoupon(data.getCouponItems());
         }
     }
