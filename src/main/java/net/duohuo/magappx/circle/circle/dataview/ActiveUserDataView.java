@@ -53,6 +53,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
 
         for (int i = 0; i < defSize; i++) {
             RelativeLayout ic = (RelativeLayout) ((activeUserBox).getChildAt(i));
+            ic.setVisibility(View.VISIBLE);
             ((FrescoImageView) (ic.getChildAt(0))).setCircle(white);
             // Slots below moderators.size() are moderators and get a visible role label. Later
             // slots map to fans_list at i - moderators.size(), so with 2 moderators slot 4 shows
@@ -70,6 +71,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
                 }
 
             }else{
+                ((TextView) ( ic.getChildAt(1))).setVisibility(View.GONE);
                 ((FrescoImageView) (ic.getChildAt(0))).loadView(SafeJsonUtil.getJSONObjectFromArray(fans_list, i-moderators.size()).getString("head"), R.color.image_def,
                         true);
             }
