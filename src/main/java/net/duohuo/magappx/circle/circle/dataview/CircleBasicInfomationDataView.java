@@ -100,8 +100,11 @@ public class CircleBasicInfomationDataView extends DataView<JSONObject> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // The local isjoined flag is flipped when the post returns a result.
+                        // The local isjoined flag is flipped when the post returns a successful result.
                         // notifyChange then redraws the button from that flag.
+                        if (!result.success()) {
+                            return;
+                        }
                         CircleBasicInfomationDataView.this.getData().put("isjoined", !SafeJsonUtil.getBoolean(CircleBasicInfomationDataView.this.getData(),"isjoined"));
                         CircleBasicInfomationDataView.this.notifyChange();
                     }
