@@ -35,4 +35,16 @@ public class RecommendActivityTest extends CircleTestBase {
         assertEquals(View.GONE, single.findViewById(net.duohuo.core.R.id.text).getVisibility());
         assertEquals(View.INVISIBLE, single.findViewById(R.id.item_right).getVisibility());
     }
+
+    @Test
+    public void aGroupWithoutCirclesOffersNoSlotToTap() throws Exception {
+        server.reply("/mag/circle/v1/circle/circleRecommend", "{\"success\":true,\"list\":[{\"title\":\"热门\",\"item\":[]}]}");
+        RecommendActivity activity = launch(RecommendActivity.class);
+        final ListView list = activity.findViewById(R.id.listview);
+        until(() -> count(list) == 1);
+
+        View empty = row(list, 0);
+        assertEquals(View.INVISIBLE, empty.findViewById(R.id.item_left).getVisibility());
+        assertEquals(View.INVISIBLE, empty.findViewById(R.id.item_right).getVisibility());
+    }
 }

@@ -52,9 +52,10 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
 		// Each view array has two slots, so the count is capped: 5 circles show 2, and 1 shows 1.
 		int size = data.getItem().size() > 2 ? 2 : data.getItem().size();
 		
-		// With one circle the right slot becomes INVISIBLE rather than GONE, keeping its space. An
+		// With fewer than two circles the right slot becomes INVISIBLE rather than GONE, keeping its space. An
 		// invisible view takes no clicks, so get(1) is not reached.
-		if(size ==1){
+		itemLeft.setVisibility(size == 0 ? View.INVISIBLE : View.VISIBLE);
+		if(size < 2){
 			itemRight.setVisibility(View.INVISIBLE);
 		}else {
 			itemRight.setVisibility(View.VISIBLE);
