@@ -357,7 +357,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                         comment_id = null;
                         lookAllCommentDataView.setData(true);
                         if (isFirst) {
-                            listview.setSelection(listview.getBottom());
+                            listview.setSelection(listview.getHeaderViewsCount());
                             isFirst = false;
                         }
                     } else {
