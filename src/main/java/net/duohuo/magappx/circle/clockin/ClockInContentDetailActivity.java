@@ -230,7 +230,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                 collect = new Collect();
                 collect.setPic(share.pic);
                 JSONObject userJson = showJson.getJSONObject("user");
-                collect.setUserId(userJson.getString("id"));
+                collect.setUserId(userJson == null ? null : userJson.getString("id"));
                 collect.setTitle(share.title);
                 collect.setPic(share.pic);
                 // For example, id 42 gives the key "checkin_42" and a link of the form

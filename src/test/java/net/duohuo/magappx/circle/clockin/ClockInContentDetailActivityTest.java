@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.clockin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,18 @@ public class ClockInContentDetailActivityTest extends CircleTestBase {
         // The sheet has the content's share: platforms, and 刷新, 口令, 举报.
         assertTrue(((RecyclerView) sheet.getContentView().findViewById(R.id.shareplat_recyclerview)).getAdapter().getItemCount() > 0);
         assertEquals(3, ((RecyclerView) sheet.getContentView().findViewById(R.id.shareother_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aContentWithoutItsAuthorShowsAndItsHeadOpensNothing() throws Exception {
+        server.reply(CONTENT, "{\"success\":true,\"circle\":{\"name\":\"早起\"},\"show\":{\"content\":\"六点起床\","
+                + "\"sharedata\":{\"title\":\"早起打卡\"}}}");
+        ClockInContentDetailActivity activity = launch(ClockInContentDetailActivity.class, "id", "42");
+        final TextView content = activity.findViewById(net.duohuo.core.R.id.content);
+        until(() -> "六点起床".contentEquals(content.getText()));
+        settle();
+        click(activity.headDataView.getRootView().findViewById(R.id.head));
+        assertNull(started());
     }
 
     @Test

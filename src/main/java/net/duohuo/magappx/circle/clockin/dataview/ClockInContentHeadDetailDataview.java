@@ -40,6 +40,9 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         headV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getData().getUser() == null) {
+                    return;
+                }
                 UrlSchemeProxy.userHome(getContext()).userId(getData().getUser().getId()).go();
             }
         });
