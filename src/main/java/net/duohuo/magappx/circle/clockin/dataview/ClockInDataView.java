@@ -341,14 +341,17 @@ public class ClockInDataView extends DataView<ClockInModel> implements View.OnCl
                         net.post(new Task<Result>() {
                             @Override
                             public void onResult(Result res) {
-                                // This branch updates the views without checking res.success().
-                                if (cardType == 1) {
-                                    add.setVisibility(View.GONE);
-                                    remindLayout.setVisibility(View.VISIBLE);
+                                // This branch updates the views and the cached isJoined only on success.
+                                if (res.success()) {
+                                    isJoined = true;
+                                    if (cardType == 1) {
+                                        add.setVisibility(View.GONE);
+                                        remindLayout.setVisibility(View.VISIBLE);
 
-                                } else {
-                                    add.setVisibility(View.GONE);
+                                    } else {
+                                        add.setVisibility(View.GONE);
 
+                                    }
                                 }
                                 Ioc.get(EventBus.class).fireEvent("circle_join_change", ""+ circleId, isJoined);
                             }
@@ -381,9 +384,9 @@ public class ClockInDataView extends DataView<ClockInModel> implements View.OnCl
                                         ClockInBack clockInBack = JSON.parseObject(res.getData().toJSONString(), ClockInBack.class);
                                         String info = "第" + clockInBack.getPunch_card_num() + "次打卡，累计获得" + clockInBack.getGold_coins_num() + ",当前总排名" + clockInBack.getRank_num();
                                         PopuWinClockView popuWinClockView = new PopuWinClockView(context, info, circleId);
-                                        // This layout is inflated only to serve as the anchor
-                                        // argument for showAtLocation.
-                                        View inflate = View.inflate(context, R.layout.clockin_activity, null);
+                                        // The shown button, which is attached to the window,
+                                        // serves as the anchor argument for showAtLocation.
+                                        View inflate = btnClockined;
                                         popuWinClockView.showAtLocation(inflate, Gravity.CENTER, 0, 0);
                                         // The listener is optional and runs only after a
                                         // successful type-1 punch, before notifyChange.
