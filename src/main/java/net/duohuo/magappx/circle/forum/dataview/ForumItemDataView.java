@@ -264,7 +264,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     // whatever fields were already set, and share() still runs.
                     share = new Share();
                     share.platforms = "ALL";
-                    if (pics.size() > 0) {
+                    if (pics != null && pics.size() > 0) {
                         share.pic = pics.get(0).toString();
                     } else {
                         share.pic = null;
@@ -404,6 +404,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 // animated images get a GIF badge overlay
                 Drawable drawable = context.getResources().getDrawable(R.drawable.gif);
                 draweeView.getHierarchy().setControllerOverlay(drawable);
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
