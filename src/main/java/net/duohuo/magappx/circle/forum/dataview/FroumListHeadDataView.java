@@ -121,7 +121,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
             activeUserView.setPadding(IUtil.dip2px(context,10), IUtil.dip2px(context,10), IUtil.dip2px(context,10), IUtil.dip2px(context,10));
         }
 
-        List<ThreadCircle.Member.FansList> fansList = threadCircle.getMember().get(0).getFansList();
+        List<ThreadCircle.Member.FansList> fansList = threadCircle.getMember().get(0) != null ? threadCircle.getMember().get(0).getFansList() : null;
         if( fansList!=null ){
             // Capped at the four fan head slots. When fansList is null, the slots keep their
             // visibility from the previous bind.
