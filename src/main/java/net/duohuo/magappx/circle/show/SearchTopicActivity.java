@@ -154,6 +154,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     public void onTextChanged() {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE
                 : View.VISIBLE);
+        if (adapter == null) {
+            return;
+        }
         if (TextUtils.isEmpty(contentV.getText().toString())) {
             adapter.setUrl("https://api.example/mag/circle/v1/show/topicPage");
             adapter.hideProgress();

@@ -55,6 +55,15 @@ public class SearchActivitiesTest extends ShowTestBase {
     }
 
     @Test
+    public void typingInTheTopicSearchOfNoCircleSearchesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTopicActivity.class);
+        SearchTopicActivity activity = Robolectric.buildActivity(SearchTopicActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.content)).setText("cat");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_clear).getVisibility());
+        assertNull(server.last("/mag/circle/v1/Show/topicSearch"));
+    }
+
+    @Test
     public void aPlaceIsPickedFromTheSearchInTheCity() throws Exception {
         server.reply("/mapapi/poi/search", "{\"list\":[{\"name\":\"West Lake\",\"address\":\"Lake Rd 1\",\"lat\":30.25,\"lng\":120.15},"
                 + "{\"name\":\"Lake Hotel\",\"address\":\"Lake Rd 2\",\"lat\":30.26,\"lng\":120.16}]}");
