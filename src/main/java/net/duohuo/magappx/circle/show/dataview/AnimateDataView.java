@@ -196,8 +196,8 @@ public class AnimateDataView extends DataView<AnimateItem> {
     }
 
     /**
-     * Callers must ensure getData() is non-null. The local follow flag changes before the request
-     * is sent: true for an add, false for a remove. Only a successful result calls notifyChange to
+     * Callers must ensure getData() is non-null. The local follow flag changes only on a successful
+     * result: true for an add, false for a remove. Only a successful result calls notifyChange to
      * redraw the button.
      */
     public void attentionToNet(String url, boolean isRemove, int type) {
@@ -206,12 +206,13 @@ public class AnimateDataView extends DataView<AnimateItem> {
         if (isRemove) {
             request.param("remove_his", type);
         }
-        getData().setIsFans(!isRemove);
+        final AnimateItem item = getData();
         request.param("user_id", getData().getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!isRemove);
                     notifyChange();
                 }
 
