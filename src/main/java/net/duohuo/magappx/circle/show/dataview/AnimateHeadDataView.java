@@ -140,21 +140,22 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
     }
 
     /**
-     * Requires non-null getData(). The local follow flag is set before the request: true for an
-     * add, false for a remove. Only a successful result redraws through notifyChange.
+     * Requires non-null getData(). The local follow flag is set only after a successful result:
+     * true for an add, false for a remove. Only a successful result redraws through notifyChange.
      */
-    public void attentionToNet(String url, boolean isRemove, int type) {
+    public void attentionToNet(String url, final boolean isRemove, int type) {
         Net request = Net.url(url);
         // remove_his is attached only for a removal. Adds pass -1, which is not sent.
         if (isRemove) {
             request.param("remove_his", type);
         }
-        getData().setIsFans(!isRemove);
-        request.param("user_id", getData().getUserId());
+        final InitiatorItem item = getData();
+        request.param("user_id", item.getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!isRemove);
                     notifyChange();
                 }
             }
