@@ -228,9 +228,9 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
 
     boolean open = "1".equals(Ioc.get(SiteConfig.class).is_open_share_task);
     awardBox.setVisibility(open ? View.VISIBLE : View.GONE);
-    // This overrides the isOpenShare value set above: with the share task on the title is always
-    // hidden, and otherwise it is always shown.
-    shareTitltView.setVisibility(open ? View.GONE : View.VISIBLE);
+    // With the share task on the title is always hidden, and otherwise it follows the isOpenShare
+    // value set above.
+    shareTitltView.setVisibility(!open && detail.isOpenShare() ? View.VISIBLE : View.GONE);
 
     ShapeUtil.shapeRect(redPacketRecordV, IUtil.dip2px(context, 15), "#FF5A59");
 
