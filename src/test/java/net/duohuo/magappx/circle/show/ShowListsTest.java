@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,21 @@ public class ShowListsTest extends ShowTestBase {
         assertEquals(PhotoPagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(1, pager.getIntExtra("index", 0));
         assertEquals("http://p.example/2.jpg", pager.getStringArrayExtra("pics")[1]);
+    }
+
+    @Test
+    public void aFriendsPostWithoutAnAuthorOpensNoHomeFromItsAvatar() throws Exception {
+        server.reply(LIST, Collections.singletonMap("p", "1"), "{\"success\":true,\"list\":[{\"id\":\"1\",\"style_type\":\"friends\",\"content\":\"hello\"}]}");
+        server.reply(LIST, Collections.singletonMap("p", "2"), items(1, 0));
+        final ShowMultipleFragment fragment = show("showMultiplelist");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return fragment.adapter.getCount() == 1;
+            }
+        });
+        click(fragment.adapter.getView(0, null, fragment.listview).findViewById(R.id.head));
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
     }
 
     @Test

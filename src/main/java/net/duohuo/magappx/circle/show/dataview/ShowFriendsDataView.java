@@ -270,7 +270,7 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
 
     @OnClick(R.id.head)
     public void headClick() {
-        if (getData() == null) {
+        if (getData() == null || getData().getUser() == null) {
             return;
         }
         UrlSchemeProxy.userHome(context).userId(getData().getUser().getId()).go();
@@ -283,29 +283,33 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                Net net = Net.url(!getData().isApplaud()
+                final ShowItem item = getData();
+                Net net = Net.url(!item.isApplaud()
                         ? "https://api.example/mag/circle/v1/show/contentAddApplaud"
                         : "https://api.example/mag/circle/v1/show/contentCancelApplaud");
-                net.param("content_id", getData().getId());
+                net.param("content_id", item.getId());
                 net.showProgress(false);
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        if (!result.success()) {
+                            return;
+                        }
                         // State is read again when the response arrives, then the count moves by
                         // one and the flag flips to match.
-                        boolean isApplaud = getData().isApplaud();
-                        getData().setApplaudCount(getData().getApplaudCount() + (isApplaud ? -1 : 1));
+                        boolean isApplaud = item.isApplaud();
+                        item.setApplaudCount(item.getApplaudCount() + (isApplaud ? -1 : 1));
                         if (isApplaud) {
-                            getData().cancelMyApplaud();
-                            zanV.setImageResource(R.drawable.list_weibo_icon_zan_n);
-                            getData().setApplaud(false);
+                            item.cancelMyApplaud();
+                            item.setApplaud(false);
                         } else {
-                            getData().addMyApplaud();
-                            zanV.setImageResource(R.drawable.list_weibo_icon_zan_f);
-                            getData().setApplaud(true);
+                            item.addMyApplaud();
+                            item.setApplaud(true);
                         }
-                        // Lets the list redraw this card from the changed data.
-                        notifyChange();
+                        // Redraws this card only while it still shows the applauded item.
+                        if (getData() == item) {
+                            notifyChange();
+                        }
 
                     }
 
@@ -318,13 +322,14 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
     public void picClick(View view) {
         List<Pic> pics = ((ShowItem) getData()).getPics();
         // Tags set in bindView: 0 to 2 are the picture index for the pager, and 4 or more means
-        // video. The video path always plays the item's video URL, with the first picture as its
-        // cover.
+        // video. The large picture plays the item's video URL; a grid picture plays its own video.
+        // The tapped picture is the cover.
         int index = (int) view.getTag();
         if (index >= 4) {
+            Pic pic = pics.get(index - 4);
             Intent intent = new Intent(context, VideoPicActivity.class);
-            intent.putExtra("url", getData().getVideoUrl());
-            intent.putExtra("urlPic", pics.get(0).getUrl());
+            intent.putExtra("url", view == bigPicV ? getData().getVideoUrl() : pic.getVideoUrl());
+            intent.putExtra("urlPic", pic.getUrl());
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.zoomin, R.anim.alpha_out);
