@@ -79,6 +79,10 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             iconV.setVisibility(View.GONE);
             paddingV.setVisibility(View.GONE);
         }else {
+            itemV.setVisibility(View.VISIBLE);
+            lineV.setVisibility(View.VISIBLE);
+            iconV.setVisibility(View.VISIBLE);
+            paddingV.setVisibility(View.VISIBLE);
             fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
             fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
             // Only the count is colored. For example, "12" gives "12人送礼物" with red over characters
@@ -94,6 +98,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             // All avatars are hidden first so any left over from an earlier bind do not stay
             // visible.
             giftHeadAllV.setVisibility(View.GONE);
+            fiipperV.removeAllViews();
             for(int i=0;i<giftHeadsv.length;i++) {
                 giftHeadsv[i].setVisibility(View.GONE);
             }
