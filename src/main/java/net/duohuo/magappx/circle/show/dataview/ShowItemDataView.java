@@ -336,7 +336,9 @@ public class ShowItemDataView extends DataView<ShowItem> {
                         }
                         divine.put("is_applaud", !applaud);
                         divine.put("applaud_count", SafeJsonUtil.getInteger(divine, "applaud_count") + (applaud ? -1 : 1));
-                        bindDivineApplaud(divine);
+                        if (getData() != null && getData().getDivineComment() == divine) {
+                            bindDivineApplaud(divine);
+                        }
                     }
                 });
             }
