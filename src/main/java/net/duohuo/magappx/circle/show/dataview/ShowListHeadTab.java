@@ -110,7 +110,7 @@ public class ShowListHeadTab implements View.OnClickListener{
     }
 
     public void bindTab(){
-        for (int i = 0; i < filterVs.length; i++) {
+        for (int i = 0; i < tabsLayout.getChildCount(); i++) {
             ViewGroup tab = (ViewGroup)tabsLayout.getChildAt(i);
             TextView titleV = (TextView) tab.getChildAt(0);
             View lineV = tab.getChildAt(1);
@@ -153,7 +153,7 @@ public class ShowListHeadTab implements View.OnClickListener{
             area = strings.length;
         }
         for (int i = 0; i < 4 - area; i++) {
-            ViewGroup tab = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup tab = (ViewGroup) tabsLayout.getChildAt(0);
             tabsLayout.removeView(tab);
         }
         for (int i = 0; i < (area); i++) {
@@ -164,11 +164,13 @@ public class ShowListHeadTab implements View.OnClickListener{
             titleV.setOnClickListener(this);
         }
         // The first slot starts highlighted, while tab stays -1 until setTab or a click.
-        ViewGroup tab = (ViewGroup) tabsLayout.getChildAt(0);
-        TextView titleV = (TextView) tab.getChildAt(0);
-        View lineV = tab.getChildAt(1);
-        titleV.setTextColor(grey);
-        lineV.setVisibility(View.VISIBLE);
+        if (area > 0) {
+            ViewGroup tab = (ViewGroup) tabsLayout.getChildAt(0);
+            TextView titleV = (TextView) tab.getChildAt(0);
+            View lineV = tab.getChildAt(1);
+            titleV.setTextColor(grey);
+            lineV.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setTab(int tab){
