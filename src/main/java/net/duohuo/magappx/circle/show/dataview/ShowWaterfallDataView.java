@@ -62,6 +62,8 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
             ShowItem.WetherFallyItem item = items.get(i);
             if (item.getPics().size() > 0) {
                 picVs[i].loadView(item.getPics().get(0).getUrl(), R.color.image_def);
+            } else {
+                picVs[i].loadView("", R.color.image_def);
             }
             iconPlays[i].setVisibility(TextUtils.isEmpty(item.getVideoUrl()) ? View.GONE : View.VISIBLE);
             int picCount = Math.max(item.getPicsCount(), item.getPics().size());
@@ -77,6 +79,10 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                     headTag[i].setVisibility(View.VISIBLE);
                     headTag[i].loadView(item.getUser().getCertPicUrl(), R.color.image_def);
                 }
+            } else {
+                headVs[i].loadView("", R.drawable.default_avatar, true);
+                userNameVs[i].setText("");
+                headTag[i].setVisibility(View.GONE);
             }
             bindApplaud(i, item);
         }
@@ -157,7 +163,9 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                         }
                         item.setApplaud(!applaud);
                         item.setApplaudCount(item.getApplaudCount() + (applaud ? -1 : 1));
-                        bindApplaud(index, item);
+                        if (item(index) == item) {
+                            bindApplaud(index, item);
+                        }
                     }
                 });
             }
