@@ -107,9 +107,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         // A null entry leaves its slot showing its previous contents.
         if(flowItemBean==null)
             continue;
-        // With no pictures, the cover keeps its previous image.
+        // With no pictures, the cover is cleared to the placeholder.
         if(flowItemBean.getPicsArr() != null && flowItemBean.getPicsArr().size() > 0){
             picVs[i].loadView(flowItemBean.getPicsArr().get(0).getTburl(), R.color.image_def);
+        }else{
+            picVs[i].loadView("", R.color.image_def);
         }
 
 
@@ -178,10 +180,17 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // Only the bean and this slot's icon and count are updated; the rest of
-                        // the view is not rebound.
+                        if (!result.success()) {
+                            return;
+                        }
+                        // Only the bean and this slot's icon and count are updated, the slot only
+                        // while it still shows the bean; the rest of the view is not rebound.
                         bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
                         bean.setIsApplaud(!isApplaudOne);
+                        if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index
+                                || getData().getFlowItem().get(index) != bean) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : "" + bean.getApplaudCount());
                     }
