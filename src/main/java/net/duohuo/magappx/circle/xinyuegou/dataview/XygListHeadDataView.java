@@ -84,7 +84,7 @@ public class XygListHeadDataView extends DataView<XygCircle> {
         }
 
         // Requires getMember() to be non-null with at least one element; only element 0 is read,
-        // and the fan list below reads it again without a null check.
+        // and the fan list below reads it again with its own null check.
         if(data.getMember().get(0)!=null && data.getMember().get(0).getModerators() != null && data.getMember().get(0).getModerators().size() > 0) {
             List<XygCircle.Member.Moderators> models = data.getMember().get(0).getModerators();
             int count;
@@ -120,7 +120,7 @@ public class XygListHeadDataView extends DataView<XygCircle> {
             activeUserView.setPadding(IUtil.dip2px(context, 10.0F), IUtil.dip2px(context, 10.0F), IUtil.dip2px(context, 10.0F), IUtil.dip2px(context, 10.0F));
         }
 
-        List<XygCircle.Member.FansList> fansList = data.getMember().get(0).getFansList();
+        List<XygCircle.Member.FansList> fansList = data.getMember().get(0) == null ? null : data.getMember().get(0).getFansList();
         // A null fan list leaves the head avatars as the previous bind left them.
         if (fansList != null) {
             int count;
