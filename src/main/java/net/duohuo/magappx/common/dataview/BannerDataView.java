@@ -117,6 +117,9 @@ public class BannerDataView extends DataView<BannerItem> {
     @OnClick(R.id.pic)
     public void picClick() {
         BannerItem data = getData();
+        if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+            return;
+        }
         BannerItem.ItemBean itemBean = (BannerItem.ItemBean) data.getItems().get(0);
         String url = itemBean == null ? "" : itemBean.getLink();
         itemBean.uploadUmengEvent(false);
