@@ -141,11 +141,13 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                         .getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(pic);
                 pic.setWidthAndHeight(picWidth,picHight);
-                // With no pictures nothing is loaded, so the view keeps whatever it showed last.
+                // With no pictures an empty address is loaded, so the view shows the default colour.
                 if (pics != null && !pics.isEmpty()) {
                     pic.loadView(
                             API.fixUrl(pics.get(0).getUrl()),
                             R.color.image_def);
+                } else {
+                    pic.loadView("", R.color.image_def);
                 }
                 TextView pic_num = (TextView) layout
                         .getChildAt(1);
