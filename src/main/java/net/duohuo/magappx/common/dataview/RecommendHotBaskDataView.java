@@ -96,9 +96,12 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem> {
                         // Requires pics_arr to hold at least one picture. Only the first is shown.
                         RecommendHotBaskItem.ItemsBean.PicsArrBean picsArrBean = bean.getPics_arr().get(0);
                         final String url = picsArrBean.getTburl();
-                        // An empty URL returns here, so the picture, gif tag and shadow of this
-                        // cell are not updated.
-                        if(TextUtils.isEmpty(url)) return;
+                        // An empty URL clears the picture and gif tag of this cell and returns here.
+                        if(TextUtils.isEmpty(url)){
+                            holder.setImageResource(R.id.pic,R.color.image_def);
+                            holder.setVisible(R.id.tag,false);
+                            return;
+                        }
 
                         holder.loadView(R.id.pic,url,R.color.image_def,radius,width,width);
 
