@@ -83,7 +83,7 @@ public class RecommendSubjectDataView extends DataView<RecommendSubjectItem> {
             return;
         }
         subjectTitleV.setText(item.getTitle());
-        // bindView only hides boxes. Nothing here makes a box visible again.
+        // Boxes without an item are hidden; boxes with an item are shown again in the loop below.
         if(item.getItems().size()==1){
             boxVs[1].setVisibility(View.GONE);
         }
@@ -93,6 +93,7 @@ public class RecommendSubjectDataView extends DataView<RecommendSubjectItem> {
                 break;
             }
             RecommendSubjectItem.ItemsBean itemData = item.getItems().get(i);
+            boxVs[i].setVisibility(View.VISIBLE);
             itemData.uploadUmengEvent(true);
             if(TextUtils.isEmpty(itemData.getPic_url())){
                 picLeftVs[i].setVisibility(View.GONE);
