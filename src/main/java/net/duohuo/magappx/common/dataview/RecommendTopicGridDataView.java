@@ -60,6 +60,8 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
                 break;
             }
             dataObj.getItems().get(i).uploadUmengEvent(true);
+            topicVs[i].setVisibility(View.VISIBLE);
+            topicImgVs[i].setVisibility(View.VISIBLE);
             topicImgVs[i].setWidthAndHeight(width,width);
             topicImgVs[i].loadView(dataObj.getItems().get(i).getCover_pic_url(), R.color.white);
             // Shown wrapped in hashes. For example, a name "abc" displays as "#abc#".
@@ -67,10 +69,19 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
             // topicClick takes its item from this tag. A slot that was never bound has no tag.
             topicVs[i].setTag(dataObj.getItems().get(i));
         }
+        for (int i = dataObj.getItems().size(); i < topicVs.length; i++) {
+            topicVs[i].setText("");
+            topicVs[i].setTag(null);
+            topicVs[i].setVisibility(View.INVISIBLE);
+            topicImgVs[i].setVisibility(View.INVISIBLE);
+        }
     }
     @OnClick({R.id.topic1,R.id.topic2,R.id.topic3})
     public void topicClick(View view){
         RecommendTopicItem.ItemsBean item = (RecommendTopicItem.ItemsBean) view.getTag();
+        if(item==null){
+            return;
+        }
         item.uploadUmengEvent(false);
         UrlScheme.toUrl(context,item.getLink());
     }
