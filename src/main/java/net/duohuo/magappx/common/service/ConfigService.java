@@ -37,6 +37,10 @@ public class ConfigService {
 	}
 
 	public void loadPageTask(final Task task) {
+		loadPageTask(task, true);
+	}
+
+	private void loadPageTask(final Task task, final boolean retry) {
 		Net net = Net.url("https://api.example/mag/index/v2/index/pages");
 		net.showProgress(false);
 		
@@ -44,10 +48,12 @@ public class ConfigService {
 
 			@Override
 			public void onError() {
-        // A failure re-requests through loadPage(), which carries no task. So only this call's
+        // A first failure re-requests once, carrying no task. So only this call's
         // task hears of the error.
         super.onError();
-        loadPage();
+        if (retry) {
+          loadPageTask(null, false);
+        }
         if(task != null) {
           task.onError();
         }

@@ -2,6 +2,9 @@ package net.duohuo.magappx.common.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,22 @@ public class ConfigServiceTest extends BackendTest {
 
         load("k2", "tabs3");
         assertEquals("tabs3", cache.get("index_fragment", null));
+    }
+
+    @Test
+    public void aFailedPageLoadIsTriedOnceMoreOnly() throws Exception {
+        server.reply("/mag/index/v2/index/pages", "down");
+        new ConfigService().loadPage();
+        await(() -> pageLoads() == 2);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, pageLoads());
+    }
+
+    long pageLoads() {
+        return server.requests().stream().filter(r -> r.path.equals("/mag/index/v2/index/pages")).count();
     }
 
     @Test
