@@ -73,6 +73,9 @@ public class MagFileUpload implements FileUploader{
 				// Token values are stored before task.onResult runs uploadTask, so the queued
 				// uploads use the new token.
 				isGettingToken = false;
+				if(!r.success()) {
+					return;
+				}
 				token = SafeJsonUtil.getString(r.getData(), "token");
 				randKey = SafeJsonUtil.getString(r.getData(), "rand_key");
 				expireTime = SafeJsonUtil.getString(r.getData(), "expire_time");
