@@ -22,6 +22,7 @@ public class ActionSheet {
     Context context;
     LinearLayout box;
     Dialog dialog;
+    View cancelRow;
     OnActionClickListener<Integer> onActionClickListener;
 
     public ActionSheet(Context context) {
@@ -71,6 +72,12 @@ public class ActionSheet {
     }
 
     public void show(Activity activity) {
+        if (box.getParent() != null) {
+            ((ViewGroup) box.getParent()).removeView(box);
+        }
+        if (cancelRow != null) {
+            box.removeView(cancelRow);
+        }
         View cancel = LayoutInflater.from(context).inflate(R.layout.action_sheet_item, box, false);
         ((TextView) cancel.findViewById(R.id.name)).setText("取消");
         ((LinearLayout.LayoutParams) cancel.getLayoutParams()).topMargin = (int) (8 * activity.getResources().getDisplayMetrics().density);
@@ -81,6 +88,7 @@ public class ActionSheet {
             }
         });
         box.addView(cancel);
+        cancelRow = cancel;
         LinearLayout root = new LinearLayout(activity);
         root.setBackgroundColor(context.getResources().getColor(R.color.grey_bg));
         root.addView(box, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
