@@ -83,7 +83,8 @@ public class RedPacketPopupWindow extends PopupWindow{
     @OnClick(R.id.open)
     public void onClick(){
         // The spin repeats 100 times, so at 500 ms per turn it runs up to 101 × 500 = 50.5 s. It
-        // is cancelled only in the success branch.
+        // is ended as soon as the grab result arrives, and open stays disabled until then.
+        openV.setEnabled(false);
         ObjectAnimator anim = ObjectAnimator.ofFloat(openV, "rotationY", 0f, 360f).setDuration(500);
         anim.setRepeatCount(100);
         anim.start();
@@ -93,7 +94,15 @@ public class RedPacketPopupWindow extends PopupWindow{
         request.param("type_value", redPacketItem.type_value);
         request.post(new Task<Result>() {
             @Override
+            public void onError() {
+                anim.end();
+                openV.setEnabled(true);
+            }
+
+            @Override
             public void onResult(Result result) {
+                anim.end();
+                openV.setEnabled(true);
                 if (result.success()) {
                     unopenLayoutV.setVisibility(View.GONE);
                     openLayoutV.setVisibility(View.VISIBLE);
@@ -122,7 +131,6 @@ public class RedPacketPopupWindow extends PopupWindow{
                         moneylayoutV.setVisibility(View.GONE);
                         statusV.setVisibility(View.GONE);
                     }
-                    anim.cancel();
                 }
             }
         });
