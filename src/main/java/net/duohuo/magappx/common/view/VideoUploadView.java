@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +71,14 @@ public class VideoUploadView extends ImageView {
                 if (pic == videoPic && result.success()) {
                     videoPic.videoAid = SafeJsonUtil.getString(result.getData(), "aid");
                     done(videoPic);
+                } else {
+                    uploadFailed(videoPic);
                 }
+            }
+
+            @Override
+            public void onError() {
+                uploadFailed(videoPic);
             }
         });
     }
@@ -80,10 +88,14 @@ public class VideoUploadView extends ImageView {
         try {
             File file = new File(FileUtil.getCacheDir(), "video_thumb_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
-            thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
+            try {
+                thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } finally {
+                out.close();
+            }
             thumbPic.url = file.getAbsolutePath();
         } catch (Exception e) {
+            uploadFailed(videoPic);
             return;
         }
         thumbPic.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
@@ -97,9 +109,17 @@ public class VideoUploadView extends ImageView {
 
             @Override
             public void failed(RichContent.Pic p) {
+                uploadFailed(videoPic);
             }
         });
         FileUploaderUtil.getFileUploader(uploadType, thumbPic).uploadPic(thumbPic);
+    }
+
+    private void uploadFailed(RichContent.Pic videoPic) {
+        if (pic == videoPic) {
+            setPic(null);
+            Toast.makeText(getContext(), "视频上传失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void done(RichContent.Pic videoPic) {
