@@ -274,15 +274,15 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Region rules: with no country list it stays empty. With more than one country it comes from
-     * the picker and must not be empty. Otherwise the first entry's code is used, and an empty
-     * code there means the site configuration is incomplete.
+     * Region rules: with no country list it stays empty. With more than one country, or global
+     * coding on, it comes from the picker and must not be empty. Otherwise the first entry's code
+     * is used, and an empty code there means the site configuration is incomplete.
      */
     @OnClick(R.id.login_bind)
     public void ongetCode(View v) {
         String region = "";
-        if (country != null) {
-            if (country.size() > 1) {
+        if (country != null && !country.isEmpty()) {
+            if (country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
@@ -312,6 +312,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
         final String finalUrl = url;
         final String code = region;
         Net net = Net.url(url);
