@@ -100,8 +100,10 @@ public class PhoneLoginActivity extends MagBaseActivity{
         if(country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if(country != null && country.size() > 0) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         } else {
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -188,8 +190,8 @@ public class PhoneLoginActivity extends MagBaseActivity{
     @OnClick(R.id.login)
     public void getCode(){
         String region = "";
-        if(country != null){
-            if(country.size() > 1) {
+        if(country != null && !country.isEmpty()){
+            if(country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if(TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
@@ -220,6 +222,7 @@ public class PhoneLoginActivity extends MagBaseActivity{
         if(isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
         Net getNet = Net.url(url);
         getNet.param("country_code",region);
         getNet.param("phone",phone);

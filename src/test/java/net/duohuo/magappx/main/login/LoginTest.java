@@ -181,6 +181,17 @@ public class LoginTest extends ChatTestCase {
     }
 
     @Test
+    public void phoneLoginWithGlobalCodingAndNoCountryList() throws Exception {
+        Ioc.get(SiteConfig.class).countryCode = null;
+        Ioc.get(SiteConfig.class).global_coding_open_status = 1;
+        PhoneLoginActivity phone = launch(PhoneLoginActivity.class, new Intent());
+        assertEquals(View.VISIBLE, phone.layoutV.getVisibility());
+        phone.phoneV.setText("13800000000");
+        click(phone.loginV);
+        assertEquals("", request("/mag/user/v1/user/registerPhoneCode").params.get("country_code"));
+    }
+
+    @Test
     public void validateResendsAfterTheCountdown() throws Exception {
         ValidatePhoneCodeActivity validate = launch(ValidatePhoneCodeActivity.class, new Intent().putExtra("phone", "13800000000")
                 .putExtra("code", "86").putExtra("url", "https://site.example/mag/user/v1/user/registerPhoneCode"));
