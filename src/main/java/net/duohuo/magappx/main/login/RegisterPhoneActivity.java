@@ -116,7 +116,10 @@ public class RegisterPhoneActivity extends MagBaseActivity {
     }
 
     String region() {
-        if (country == null) {
+        if (layoutV.getVisibility() == View.VISIBLE) {
+            return regionV.getText().toString();
+        }
+        if (country == null || country.isEmpty()) {
             return "";
         }
         return country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
@@ -128,7 +131,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             return;
         }
         final String region = region();
-        if (country != null && TextUtils.isEmpty(region)) {
+        if (country != null && !country.isEmpty() && TextUtils.isEmpty(region)) {
             showToast("请输入区号");
             return;
         }
