@@ -75,7 +75,12 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                 public void onResult(Result result) {
                                     if(result.success()){
                                         Toast.makeText(BlackListActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
-                                        adapter.remove(position-listview.getHeaderViewsCount());
+                                        for (int k = 0; k < adapter.getCount(); k++) {
+                                            if (adapter.getItem(k) == blackAlls) {
+                                                adapter.remove(k);
+                                                break;
+                                            }
+                                        }
                                         adapter.refresh();
                                     }else {
                                         Toast.makeText(BlackListActivity.this,"移除失败，请重试",Toast.LENGTH_SHORT).show();

@@ -129,6 +129,25 @@ public class UserScreensTest extends BackendTest {
     }
 
     @Test
+    public void twoBlockedUsersRemovedInTurnLeaveTheListEmpty() throws Exception {
+        server.reply("/mag/user/v1/User/blacks", Collections.singletonMap("p", "1"), "{success:true,list:[{userId:'31',name:'甲'},{userId:'32',name:'乙'}]}");
+        BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        final ListView listV = activity.listview;
+        await(() -> rows(listV) == 2);
+        listV.getOnItemLongClickListener().onItemLongClick(listV, null, listV.getHeaderViewsCount(), 0);
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        listV.getOnItemLongClickListener().onItemLongClick(listV, null, listV.getHeaderViewsCount() + 1, 0);
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        server.reply("/mag/user/v1/User/blackDelete", "{success:true}");
+        server.reply("/mag/user/v1/User/blacks", Collections.singletonMap("p", "1"), "{success:true,list:[{userId:'32',name:'乙'}]}");
+        click(first.getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> rows(listV) == 1);
+        server.reply("/mag/user/v1/User/blacks", Collections.singletonMap("p", "1"), "{success:true,list:[]}");
+        click(second.getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> "32".equals(server.last("/mag/user/v1/User/blackDelete").params.get("black_id")) && rows(listV) == 0);
+    }
+
+    @Test
     public void notificationSwitchesAreSentByTheirCode() throws Exception {
         server.reply("/mag/user/v2/userNotify/notifySettingGet", "{success:true,data:{comment:1,focus:0}}");
         InfoNotificationActivity activity = Robolectric.buildActivity(InfoNotificationActivity.class).setup().get();
