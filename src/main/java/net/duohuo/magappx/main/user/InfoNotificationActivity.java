@@ -67,12 +67,22 @@ public class InfoNotificationActivity extends MagBaseActivity {
     void onChange(View v) {
         Net net = Net.url("https://app.example/mag/user/v2/userNotify/notifySettingUpdate");
         net.param("code", (String) v.getTag());
-        net.param("status", ((ToggleButton) v).isChecked() ? "1" : "0");
-        // The reply is ignored, so a failed update leaves the toggle showing the new state.
+        final ToggleButton toggle = (ToggleButton) v;
+        final boolean checked = toggle.isChecked();
+        net.param("status", checked ? "1" : "0");
+        // A failed update puts the toggle back to its previous state.
         net.get(new Task<Result>() {
             @Override
-            public void onResult(Result result) {
+            public void onError() {
+                super.onError();
+                toggle.setChecked(!checked);
+            }
 
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    toggle.setChecked(!checked);
+                }
             }
         });
     }
