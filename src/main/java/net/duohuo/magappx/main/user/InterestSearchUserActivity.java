@@ -82,7 +82,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
 						JSONArray tag = group.getJSONArray("tag");
 						JSONArray list = new JSONArray();
 						// split the group's tags into rows of three
-						for(int t = 0; t < (tag.size() + tag.size() % 3); t = t + 3) {
+						for(int t = 0; t < tag.size(); t = t + 3) {
 							JSONObject item = new JSONObject();
 							JSONArray list_t = new JSONArray();
 							if(t < tag.size())
