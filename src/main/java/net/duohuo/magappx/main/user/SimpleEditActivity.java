@@ -286,6 +286,7 @@ public class SimpleEditActivity extends MagBaseActivity{
 			picUploadLayoutV.setVisibility(View.VISIBLE);
 			videoLayoutV.setVisibility(View.GONE);
 			videoThumbnailV.setPic(null);
+			mediatype = picUploadLayoutV.getPics().size() > 0 ? 1 : 0;
 		}
 	}
 

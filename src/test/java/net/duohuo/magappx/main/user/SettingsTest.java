@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ToggleButton;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.BackendTest;
+import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
@@ -131,6 +136,26 @@ public class SettingsTest extends BackendTest {
         click(toggle);
         await(() -> toggle.isChecked());
         assertEquals("0", server.last("/mag/user/v1/user/privacyChatSetting").params.get("is_open"));
+    }
+
+    @Test
+    public void aReportKeepsItsPicturesWhenItsVideoIsDeleted() throws Exception {
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        Files.write(pic.toPath(), "A".getBytes());
+        File video = new File(pic + ".mp4");
+        Files.write(video.toPath(), "V".getBytes());
+        server.reply("/core/attachment/attachment/uploadPicNew", "{success:true,data:{aid:'41',url:'u'}}");
+        server.reply("/mag/user/v1/user/report", "{success:true}");
+        Intent intent = new Intent().putExtra("title", "举报").putExtra("url", "https://site.example/mag/user/v1/user/report");
+        SimpleEditActivity activity = Robolectric.buildActivity(SimpleEditActivity.class, intent).setup().get();
+        activity.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic + "\"]"));
+        await(() -> "41".equals(activity.picUploadLayoutV.getPicAids()));
+        activity.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("mediatype", 2).putExtra("result", "[\"" + video + "\"]"));
+        activity.onActivityResult(IntentUtils.code_video_delete, Activity.RESULT_OK, null);
+        ((EditText) activity.findViewById(R.id.content)).setText("广告");
+        activity.findViewById(R.id.navi_action_text).performClick();
+        await(activity::isFinishing);
+        assertEquals("41", server.last("/mag/user/v1/user/report").params.get("pics"));
     }
 
     @Test
