@@ -53,6 +53,7 @@ public class UserForumContentActivity extends MagBaseActivity {
 
     private DataPageAdapter postAdapter;
     private DataPageAdapter replyAdapter;
+    private boolean showingPosts = true;
     UserPostHeadDataView userPostDataView;
 
     @Override
@@ -91,7 +92,7 @@ public class UserForumContentActivity extends MagBaseActivity {
             public void onLoadSuccess(Task task, int page) {
                 // Only page 1 decides the empty state. An empty later page just means the list has
                 // ended.
-                if(page == 1) {
+                if(page == 1 && showingPosts) {
                     // A failed request is treated the same as an empty list.
                     if (task.getResult().success() && task.getResult().getList().size() > 0) {
                         listHeadView.setVisibility(View.GONE);
@@ -170,6 +171,7 @@ public class UserForumContentActivity extends MagBaseActivity {
      * reloads from page 1, which runs that adapter's empty-state callback again.
      */
     public void adapterRefresh(boolean isAdapter){
+        showingPosts = isAdapter;
         if(isAdapter){
             userPostDataView.setData("forum");
             listview.setAdapter(postAdapter);

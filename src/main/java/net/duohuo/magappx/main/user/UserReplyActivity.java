@@ -52,6 +52,8 @@ public class UserReplyActivity extends MagBaseActivity {
 
     private DataPageAdapter replyAdapter;
 
+    private boolean showingPosts = true;
+
     UserPostHeadDataView userPostDataView;
 
     View listHeadView;
@@ -103,7 +105,7 @@ public class UserReplyActivity extends MagBaseActivity {
             public void onLoadSuccess(Task task, int page) {
                 // Only page 1 decides the empty state, so a later empty page never hides rows
                 // already loaded. A failed page 1 also shows the empty message.
-                if (page == 1) {
+                if (page == 1 && showingPosts) {
                     if (task.getResult().success() && task.getResult().getList().size() > 0) {
                         listHeadView.setVisibility(View.GONE);
                         imageView.setVisibility(View.GONE);
@@ -182,6 +184,7 @@ public class UserReplyActivity extends MagBaseActivity {
      * for replies.
      */
     public void adapterRefresh(boolean left) {
+        showingPosts = left;
         if (left) {
             userPostDataView.setData("show");
             listview.setAdapter(postAdapter);
