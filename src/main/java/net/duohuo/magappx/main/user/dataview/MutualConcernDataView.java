@@ -55,6 +55,7 @@ public class MutualConcernDataView extends DataView<ConcernedUsers> {
             return;
         }
         headV.setVisibility(View.VISIBLE);
+        desV.setVisibility(View.VISIBLE);
         headV.loadView(data.getHead(), R.drawable.default_avatar, true);
         nameV.setText(data.getName());
         desV.setText(data.getDes());
