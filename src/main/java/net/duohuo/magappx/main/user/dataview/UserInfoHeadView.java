@@ -88,6 +88,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 
     public UserInfoHeadView(Context context, View view) {
         super(context, view);
+        nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));
     }
 
     @Override
