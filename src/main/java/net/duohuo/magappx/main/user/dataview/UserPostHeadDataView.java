@@ -3,6 +3,7 @@ package net.duohuo.magappx.main.user.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +94,8 @@ public class UserPostHeadDataView extends DataView<String> {
                         }
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.w("UserPostHeadDataView", "post target jump failed", e);
+                    UrlScheme.toUrl(getContext(), UrlScheme.appcode + "://groupTree?type=1");
                 }
             }
         });
