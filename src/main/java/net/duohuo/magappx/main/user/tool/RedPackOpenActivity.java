@@ -89,6 +89,7 @@ public class RedPackOpenActivity extends LyeahActivity{
         // 50.5 s unless cancelled.
         animator.setRepeatCount(100);
         animator.start();
+        openV.setEnabled(false);
         Net net = Net.url("https://community.example/mag/operative/v1/redPacket/receiveRedPacket");
         net.param("id",jo.getString("id"))
                 .param("key",jo.getString("key"))
@@ -126,10 +127,17 @@ public class RedPackOpenActivity extends LyeahActivity{
                         detailV.setVisibility(View.VISIBLE);
                         openV.setVisibility(View.GONE);
                     }
-                    // Cancelled only on a successful response; after a failed request the spin
-                    // runs until its repeats end.
-                    animator.cancel();
+                }else{
+                    openV.setEnabled(true);
                 }
+                // Stops the spin once a response arrives, whatever its outcome.
+                animator.cancel();
+            }
+
+            @Override
+            public void onError() {
+                openV.setEnabled(true);
+                animator.cancel();
             }
         });
 
