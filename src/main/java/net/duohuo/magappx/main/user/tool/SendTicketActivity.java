@@ -127,7 +127,10 @@ public class SendTicketActivity extends MagBaseActivity {
                 return;
             }
         }catch (Exception ex) {
-
+            if(numlayoutV.getVisibility() != View.GONE) {
+                showToast("超出数量!");
+                return;
+            }
         }
 
         Net net = Net.url("https://api.example/mag/user/v1/Card/cardGiveSend");
@@ -140,6 +143,9 @@ public class SendTicketActivity extends MagBaseActivity {
             @Override
             public void onResult(Result r) {
                 final JSONObject jsonObject = r.getData();
+                if(!r.success() || jsonObject == null) {
+                    return;
+                }
                 jsonObject.put("user_id", Ioc.get(UserPreference.class).getUserId());
                 // The close event is fired first so the selection screens finish. The success
                 // event then carries the response data with user_id added.

@@ -79,6 +79,25 @@ public class CardToolTest extends ChatTestCase {
     }
 
     @Test
+    public void aTooLargeOrRefusedCardGiftLeavesTheScreenOpen() throws Exception {
+        server.reply("/mag/user/v1/Card/getUserCardList", LIST);
+        SelectCardActivity select = launch(SelectCardActivity.class, new Intent().putExtra("from", "group"));
+        request("/mag/user/v1/Card/getUserCardList");
+        click(row(select.listV, 1));
+        SendTicketActivity send = launch(SendTicketActivity.class, next(select));
+        send.numV.setText("99999999999");
+        click(send.sendV);
+        assertEquals("超出数量!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/mag/user/v1/Card/cardGiveSend"));
+
+        send.numV.setText("2");
+        server.reply("/mag/user/v1/Card/cardGiveSend", "{success:false,msg:'赠送失败'}");
+        click(send.sendV);
+        request("/mag/user/v1/Card/cardGiveSend");
+        assertFalse(send.isFinishing());
+    }
+
+    @Test
     public void aTicketForOnePersonGoesOneAtATime() throws Exception {
         server.reply("/mag/user/v1/Card/getUserCardList", LIST);
         SelectTicketActivity select = launch(SelectTicketActivity.class, new Intent().putExtra("from", "single"));
