@@ -126,6 +126,9 @@ public class MakeFriendsActivity extends MagBaseActivity {
         loadingPager.setVisibility(loading ? View.VISIBLE : View.GONE);
         leidaV.setVisibility(loading ? View.VISIBLE : View.GONE);
         if (loading) {
+            if (radar != null) {
+                radar.cancel();
+            }
             radar = ObjectAnimator.ofFloat(radarImageView, "rotation", 0, 360).setDuration(1500);
             radar.setRepeatCount(ValueAnimator.INFINITE);
             radar.start();
