@@ -105,11 +105,11 @@ public class FriendShareActivity extends MagBaseActivity {
             // Builds an 80dp square QR image only for a non-empty link.
             Bitmap qrcode = EncodingHandler.createQRImage(url,IUtil.dip2px(this,80f),null);
             qrcodeV.setImageBitmap(qrcode);
-            picV.setVisibility(View.VISIBLE);
+            qrcodeV.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE still takes up space, so the card layout does not shift when there is no
             // link.
-            picV.setVisibility(View.INVISIBLE);
+            qrcodeV.setVisibility(View.INVISIBLE);
         }
         initAdapter();
         // Records the card size once, after its first layout, and then removes itself. A share
