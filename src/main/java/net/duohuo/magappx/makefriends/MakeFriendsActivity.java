@@ -186,13 +186,26 @@ public class MakeFriendsActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (like && result.success() && SafeJsonUtil.getBoolean(result.getData(), "is_matching")) {
+                if (!result.success()) {
+                    restoreCard(card);
+                } else if (like && SafeJsonUtil.getBoolean(result.getData(), "is_matching")) {
                     paired = card;
                     pairSuccessText.setText("你和" + card.getNickname() + "互相喜欢了");
                     pairSuccess.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onError() {
+                restoreCard(card);
+            }
         });
+    }
+
+    private void restoreCard(MeetRankListItem card) {
+        cards.add(0, card);
+        recyclerV.getAdapter().notifyDataSetChanged();
+        showEmpty(false);
     }
 
     @OnClick(R.id.perfect_info)

@@ -223,6 +223,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {
+                    restoreCard(card);
                     refused(getActivity(), type, result);
                     return;
                 }
@@ -240,7 +241,18 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                     startActivity(intent);
                 }
             }
+
+            @Override
+            public void onError() {
+                restoreCard(card);
+            }
         });
+    }
+
+    private void restoreCard(MeetRankListItem card) {
+        cards.add(0, card);
+        recyclerV.getAdapter().notifyDataSetChanged();
+        show(cardboxV);
     }
 
     @OnClick(R.id.tip_text)

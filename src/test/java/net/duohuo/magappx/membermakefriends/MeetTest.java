@@ -122,7 +122,7 @@ public class MeetTest extends BackendTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof IndexRunIntoSbPopwindow);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("开通会员后才能超级喜欢", ((TextView) popup.getContentView().findViewById(R.id.connect)).getText().toString());
-        assertEquals(View.VISIBLE, activity.noCardBoxV.getVisibility());
+        assertEquals(View.VISIBLE, activity.cardboxV.getVisibility());
     }
 
     @Test

@@ -155,12 +155,24 @@ public class IndexRunIntoSbFragment extends TabFragment {
                     return;
                 }
                 if (!result.success()) {
+                    restoreCard(card);
                     IndexRunIntoSbActivity.refused(getActivity(), type, result);
                 } else if (SafeJsonUtil.getBoolean(result.getData(), "is_matching")) {
                     new MeetMatchingPopwindow(getActivity(), card.getUserId(), card.getPicUrl()).show(getActivity());
                 }
             }
+
+            @Override
+            public void onError() {
+                restoreCard(card);
+            }
         });
+    }
+
+    private void restoreCard(MeetRankListItem card) {
+        cards.add(0, card);
+        recyclerV.getAdapter().notifyDataSetChanged();
+        show(cardboxV);
     }
 
     @OnClick(R.id.tip_text)
