@@ -124,6 +124,7 @@ public class MeetEditInfoActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (result.success()) {
                     valueV.setText(text);
+                    tosatInfoV.setVisibility(TextUtils.isEmpty(nickNameValueV.getText()) || TextUtils.isEmpty(birthdayValueV.getText()) ? View.VISIBLE : View.GONE);
                 } else {
                     showToast(result.msg());
                 }
@@ -142,6 +143,7 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == code_edit && resultCode == RESULT_OK && data != null && editingV != null) {
             editingV.setText(data.getStringExtra("content"));
+            tosatInfoV.setVisibility(TextUtils.isEmpty(nickNameValueV.getText()) || TextUtils.isEmpty(birthdayValueV.getText()) ? View.VISIBLE : View.GONE);
         }
     }
 
