@@ -94,6 +94,9 @@ public class MeetRankGrildViewHolder extends DataPageRecycleAdapter.MagViewHolde
             for (int i = 0; i < value.getMemberGroupIco().size(); i++) {
                 String url = value.getMemberGroupIco().get(i);
                 if (TextUtils.isEmpty(url)) {
+                    if (i < llMemberGroup.getChildCount()) {
+                        llMemberGroup.getChildAt(i).setVisibility(View.GONE);
+                    }
                     continue;
                 }
                 if (i < llMemberGroup.getChildCount()) {
