@@ -30,6 +30,10 @@ import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
 import net.duohuo.magappx.membermakefriends.model.MeetRankListItem;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * List row of the meet ranking: picture, "nickname, age", info line, member-group icons and a
  * heart that likes the member. An ad row shows its name and small picture and opens its link.
@@ -50,6 +54,8 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
     View view;
     @BindView(R.id.ll_member_group)
     LinearLayout llMemberGroup;
+
+    private static final Set<MeetRankListItem> likedItems = Collections.newSetFromMap(new WeakHashMap<MeetRankListItem, Boolean>());
 
     Context context;
     MeetRankListItem listItem;
@@ -78,7 +84,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
                 llMemberGroup.addView(iconV, new LinearLayout.LayoutParams(-2, net.duohuo.core.util.IUtil.dip2px(context, 13)));
             }
         }
-        ivLoveOptionV.setSelected(false);
+        ivLoveOptionV.setSelected(likedItems.contains(value));
         ivLoveOptionV.setVisibility(ad ? View.GONE : View.VISIBLE);
     }
 
@@ -87,6 +93,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
+                final MeetRankListItem item = listItem;
                 Net net = Net.url(API.MemberMakeFriends.toEncounterOperation);
                 net.param("to_user_id", listItem.getUserId());
                 net.param("type", 1);
@@ -94,7 +101,10 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
-                            ivLoveOptionV.setSelected(true);
+                            likedItems.add(item);
+                            if (listItem == item) {
+                                ivLoveOptionV.setSelected(true);
+                            }
                         }
                     }
                 });
