@@ -50,6 +50,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     @Override
     public void bindView(final List<IndexSearchBean> list) {
         if (list != null && list.size() > 0) {
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             int length = 0;
             // Caps the entries at four: 6 entries fill every slot, and 2 fill slots 0 and 1.
             if(list.size() > 4){
