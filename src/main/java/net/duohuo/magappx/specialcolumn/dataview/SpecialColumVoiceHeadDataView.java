@@ -230,6 +230,7 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             });
             player.prepareAsync();
         } catch (Exception e) {
+            player.release();
             player = null;
         }
     }
