@@ -33,6 +33,11 @@ public class AliyunVideoView extends FrameLayout {
         playing = false;
     }
 
+    public void onDestroy() {
+        playing = false;
+        source = null;
+    }
+
     public boolean isPlaying() {
         return playing;
     }
