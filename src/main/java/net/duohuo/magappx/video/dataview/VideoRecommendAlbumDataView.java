@@ -33,6 +33,8 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
 
     private RecyclerCommonAdapter recyclerCommonAdapter;
 
+    private List<RecommendAlbumBean> currentData;
+
     public VideoRecommendAlbumDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.dataview_video_recommend_album, null));
@@ -54,6 +56,7 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
             data.add(new RecommendAlbumBean());
         }
         // The adapter is built on the first bind. Later binds swap in the new list and refresh.
+        currentData = data;
         if (recyclerCommonAdapter == null) {
             recyclerCommonAdapter = new RecyclerCommonAdapter<RecommendAlbumBean>(context, R.layout.item_dataview_video_recommend_album, data) {
                 @Override
@@ -61,7 +64,7 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
                     FrescoImageView imageView = holder.getView(R.id.head);
                     // The last position is the placeholder. It gets a fixed label and a resource
                     // icon and opens the full list when tapped.
-                    if (position == data.size() - 1) {
+                    if (position == currentData.size() - 1) {
                         holder.setText(R.id.name,"更多专辑");
                         FrescoUtils.loadResPic(context,imageView,R.drawable.video_album_icon_more);
                         holder.getConvertView().setOnClickListener(allClickListener);
