@@ -72,6 +72,7 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
             recommendBoxV.setVisibility(View.GONE);
             return;
         }
+        recommendBoxV.setVisibility(View.VISIBLE);
         videoItemBoxV.removeAllViews();
 
         for (int i = 0; i <list.size(); i++) {
