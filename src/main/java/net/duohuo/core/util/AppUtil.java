@@ -11,7 +11,7 @@ public class AppUtil {
     /**
      * True when the package is installed.
      */
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -62,10 +62,10 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
     // Hides share targets whose credentials are not configured or whose app is not installed
     private void setView(){
 
-        // Both wx buttons hide together when either wx string is empty or uninstallSoftware
+        // Both wx buttons hide together when either wx string is empty or isInstalled
         // returns false for com.tencent.mm.
         if (TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_appid)) ||  TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_secret))
-                || !AppUtil.uninstallSoftware(getContext(), "com.tencent.mm")){
+                || !AppUtil.isInstalled(getContext(), "com.tencent.mm")){
             circleFriendView.setVisibility(View.GONE);
             wxFriendView.setVisibility(View.GONE);
 
@@ -73,12 +73,12 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
 
         // The same rule applies to qq and qq_qzone, checked against com.tencent.mobileqq.
         if (TextUtils.isEmpty(getContext().getResources().getString(R.string.qq_appid)) ||  TextUtils.isEmpty(getContext().getResources().getString(R.string.qq_secret))
-                || !AppUtil.uninstallSoftware(getContext(), "com.tencent.mobileqq")){
+                || !AppUtil.isInstalled(getContext(), "com.tencent.mobileqq")){
             qqView.setVisibility(View.GONE);
             qqZoneView.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(getContext().getResources().getString(R.string.sina_appid)) ||  TextUtils.isEmpty(getContext().getResources().getString(R.string.sina_secret))
-                || !AppUtil.uninstallSoftware(getContext(), "com.sina.weibo")){
+                || !AppUtil.isInstalled(getContext(), "com.sina.weibo")){
             sinaView.setVisibility(View.GONE);
         }
     }
@@ -113,9 +113,9 @@ public class NewPostSquareDataView extends DataView<FriendDynamicBean> {
 
     @OnClick(R.id.sina)
     public void shareSina(){
-        // The check runs again at tap time. If uninstallSoftware returns false for com.sina.weibo,
+        // The check runs again at tap time. If isInstalled returns false for com.sina.weibo,
         // the tap is ignored.
-        if (!AppUtil.uninstallSoftware(getContext(), "com.sina.weibo")){
+        if (!AppUtil.isInstalled(getContext(), "com.sina.weibo")){
             return;
         }
         share(SHARE_MEDIA.SINA);

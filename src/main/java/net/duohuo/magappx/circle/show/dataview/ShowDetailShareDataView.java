@@ -189,22 +189,22 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
   private void setVisible() {
 
     // Each platform's entries are hidden when its app id or secret string is empty or when the
-    // uninstallSoftware check for its package returns false.
+    // isInstalled check for its package returns false.
     if (TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_appid)) ||
         TextUtils.isEmpty(getContext().getResources().getString(R.string.wx_secret)) ||
-        !AppUtil.uninstallSoftware(getContext(), "com.tencent.mm")) {
+        !AppUtil.isInstalled(getContext(), "com.tencent.mm")) {
       circleFriendView.setVisibility(View.GONE);
       wxFriendView.setVisibility(View.GONE);
     }
     if (TextUtils.isEmpty(getContext().getResources().getString(R.string.qq_appid)) ||
         TextUtils.isEmpty(getContext().getResources().getString(R.string.qq_secret)) ||
-        !AppUtil.uninstallSoftware(getContext(), "com.tencent.mobileqq")) {
+        !AppUtil.isInstalled(getContext(), "com.tencent.mobileqq")) {
       qqView.setVisibility(View.GONE);
       qqZoneView.setVisibility(View.GONE);
     }
     if (TextUtils.isEmpty(getContext().getResources().getString(R.string.sina_appid)) ||
         TextUtils.isEmpty(getContext().getResources().getString(R.string.sina_secret)) ||
-        !AppUtil.uninstallSoftware(getContext(), "com.sina.weibo")) {
+        !AppUtil.isInstalled(getContext(), "com.sina.weibo")) {
       sinaView.setVisibility(View.GONE);
     }
     // The padding view is visible only when every platform entry has been hidden by the checks
@@ -284,7 +284,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
   public void shareSina() {
     // Weibo is checked again at tap time because the check in setVisible ran only once, at
     // construction.
-    if (!AppUtil.uninstallSoftware(getContext(), "com.sina.weibo")) {
+    if (!AppUtil.isInstalled(getContext(), "com.sina.weibo")) {
       return;
     }
     share(SHARE_MEDIA.SINA);
