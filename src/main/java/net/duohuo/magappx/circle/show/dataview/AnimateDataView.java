@@ -135,10 +135,10 @@ public class AnimateDataView extends DataView<AnimateItem> {
         desV.setText(desStr);
 
         // 自己的条目不显示关注按钮
-        boolean checkMe = !(UserApi.checkLogin() && Ioc.get(UserPreference.class).getUserId() == data.getUserId());
+        boolean notMe = !(UserApi.checkLogin() && Ioc.get(UserPreference.class).getUserId() == data.getUserId());
         // The button also shows when nobody is logged in. It is hidden only when the logged-in
         // user id equals this row's user id.
-        attentionV.setVisibility(checkMe ? View.VISIBLE : View.GONE);
+        attentionV.setVisibility(notMe ? View.VISIBLE : View.GONE);
         // Background and label both follow isIsFans, so the two always agree.
         attentionV.setBackgroundResource(data.isIsFans() ? R.drawable.shape_rectange_unattention : R.drawable.shape_rectange_attention);
         attentionV.setText(data.isIsFans() ? "已关注" : "关注");

@@ -81,10 +81,10 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
         userNameDataView.setData(data);
 
         // 自己的条目不显示关注按钮
-        boolean checkMe = !(UserApi.checkLogin() && Ioc.get(UserPreference.class).getUserId() == data.getUserId());
+        boolean notMe = !(UserApi.checkLogin() && Ioc.get(UserPreference.class).getUserId() == data.getUserId());
         // The button also shows when logged out. It is hidden only for the logged-in user's own
         // entry.
-        attentionV.setVisibility(checkMe ? View.VISIBLE : View.GONE);
+        attentionV.setVisibility(notMe ? View.VISIBLE : View.GONE);
         attentionV.setBackgroundResource(data.isIsFans() ? R.drawable.shape_rectange_unattention : R.drawable.shape_rectange_attention);
         attentionV.setText(data.isIsFans() ? "已关注" : "关注");
 
