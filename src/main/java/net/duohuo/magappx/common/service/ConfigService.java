@@ -261,43 +261,43 @@ public class ConfigService {
 				  // [A,B], new [B,C], user [A,B,X] gives [B,C,X].
 				  if (isDefToolChange(r.getData().getJSONArray("default"))) {
             List<ToolItem> usertoolItems = JSON.parseArray(JSONArray.parseArray(toolJS).toJSONString(), ToolItem.class);
-            List<ToolItem> def2toolItems = JSON.parseArray(cache.get("default", null), ToolItem.class);
-            if(def2toolItems == null){
-              def2toolItems = new ArrayList<>();
+            List<ToolItem> oldDefaults = JSON.parseArray(cache.get("default", null), ToolItem.class);
+            if(oldDefaults == null){
+              oldDefaults = new ArrayList<>();
             }
-            List<ToolItem> def1toolItems = JSON.parseArray(r.getData().getJSONArray("default").toJSONString(), ToolItem.class);
+            List<ToolItem> newDefaults = JSON.parseArray(r.getData().getJSONArray("default").toJSONString(), ToolItem.class);
             
-            List<ToolItem> plustoolItems = new ArrayList<>();
+            List<ToolItem> matched = new ArrayList<>();
             //减少拥有的
-            for (int i = 0; i < def2toolItems.size(); i++) {
-              ToolItem def2toolItem = def2toolItems.get(i);
+            for (int i = 0; i < oldDefaults.size(); i++) {
+              ToolItem oldDefault = oldDefaults.get(i);
               for (int j = 0; j < usertoolItems.size(); j++) {
                 ToolItem usertoolItem = usertoolItems.get(j);
-                if(def2toolItem.picId.equals(usertoolItem.picId)){
-                  plustoolItems.add(usertoolItem);
+                if(oldDefault.picId.equals(usertoolItem.picId)){
+                  matched.add(usertoolItem);
                 }
               }
             }
-            usertoolItems.removeAll(plustoolItems);
-            plustoolItems.clear();
+            usertoolItems.removeAll(matched);
+            matched.clear();
             
-            for (int i = 0; i < def1toolItems.size(); i++) {
-              ToolItem def1toolItem = def1toolItems.get(i);
+            for (int i = 0; i < newDefaults.size(); i++) {
+              ToolItem newDefault = newDefaults.get(i);
               for (int j = 0; j < usertoolItems.size(); j++) {
                 ToolItem usertoolItem = usertoolItems.get(j);
-                if(def1toolItem.picId.equals(usertoolItem.picId)){
-                  plustoolItems.add(usertoolItem);
+                if(newDefault.picId.equals(usertoolItem.picId)){
+                  matched.add(usertoolItem);
                 }
               }
             }
-            usertoolItems.removeAll(plustoolItems);
-            plustoolItems.clear();
+            usertoolItems.removeAll(matched);
+            matched.clear();
             
-            usertoolItems.removeAll(def1toolItems);
+            usertoolItems.removeAll(newDefaults);
             
-            def1toolItems.addAll(usertoolItems);
+            newDefaults.addAll(usertoolItems);
             
-            String relTool = JSON.toJSONString(def1toolItems);
+            String relTool = JSON.toJSONString(newDefaults);
             cache.create("userstools", null, relTool);
             
             resultArray = JSON.parseArray(relTool);
