@@ -199,10 +199,10 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
      * Sets the visibility of the picture strip, the single cover and the play badge, in that
      * order.
      */
-    public void viewController(int d, int e, int v){
-        picBoxs.setVisibility(d);
-        picV.setVisibility(e);
-        videoPlayV.setVisibility(v);
+    public void viewController(int picBoxVisibility, int picVisibility, int playVisibility){
+        picBoxs.setVisibility(picBoxVisibility);
+        picV.setVisibility(picVisibility);
+        videoPlayV.setVisibility(playVisibility);
     }
 
     @OnClick(R.id.friend_dynamic_box)
