@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -259,9 +260,9 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                         getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                             @Override
                             public void onClick(int which) {
-                                // Only which == -1 sends the request. Any other value does
+                                // Only which == BUTTON_POSITIVE sends the request. Any other value does
                                 // nothing.
-                                if (which == -1) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
                                     Net request = Net.url(getData().isTop()
                                             ? "https://app.example/mag/user/v2/User/cancelUserTopRecord"
                                             : "https://app.example/mag/user/v2/User/userTopRecord");
