@@ -170,9 +170,9 @@ public class UserForumContentActivity extends MagBaseActivity {
      * true selects posts, false selects replies. Setting the adapter and then calling refresh
      * reloads from page 1, which runs that adapter's empty-state callback again.
      */
-    public void adapterRefresh(boolean isAdapter){
-        showingPosts = isAdapter;
-        if(isAdapter){
+    public void adapterRefresh(boolean showPosts){
+        showingPosts = showPosts;
+        if(showPosts){
             userPostDataView.setData("forum");
             listview.setAdapter(postAdapter);
             postAdapter.refresh();

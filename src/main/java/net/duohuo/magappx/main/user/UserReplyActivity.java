@@ -183,9 +183,9 @@ public class UserReplyActivity extends MagBaseActivity {
      * refresh reloads from page 1; the top header's data is set to "show" for posts and to null
      * for replies.
      */
-    public void adapterRefresh(boolean left) {
-        showingPosts = left;
-        if (left) {
+    public void adapterRefresh(boolean showPosts) {
+        showingPosts = showPosts;
+        if (showPosts) {
             userPostDataView.setData("show");
             listview.setAdapter(postAdapter);
             postAdapter.refresh();
