@@ -154,7 +154,7 @@ public class MagListView extends ListView {
         hideMoreView();
     }
 
-    public void isRefreshAble(boolean refreshAble) {
+    public void setRefreshAble(boolean refreshAble) {
         this.refreshAble = refreshAble;
     }
 

@@ -56,7 +56,7 @@ public class ShareTaskClickActivity extends MagBaseActivity {
 		} else {
 			onSelect(ratelayout);
 		}
-		listView.isRefreshAble(false);
+		listView.setRefreshAble(false);
 		JSONArray list = SafeJsonUtil.parseJSONArray(getIntent().getStringExtra("list"));
 		// A missing or empty "list" extra falls back to four options with val 0, 1, 5 and 10.
 		if(list.size() == 0) {
