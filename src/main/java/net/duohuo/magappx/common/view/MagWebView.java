@@ -22,7 +22,7 @@ public class MagWebView extends WebView {
         setWebViewClient(new WebViewClient());
     }
 
-    public void isNestedScrolling(boolean nestedScrolling) {
+    public void setNestedScrolling(boolean nestedScrolling) {
         setNestedScrollingEnabled(nestedScrolling);
     }
 

@@ -67,7 +67,7 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.dataview_textcourse_head, null));
         // Relies on setView having bound webView; a call before setView would hit a null field.
-        webView.isNestedScrolling(false);
+        webView.setNestedScrolling(false);
     }
 
     @Override
