@@ -69,11 +69,11 @@ public class MeetMatchingPopwindow extends PopupWindow {
      */
     public void pairView(String toChatId, String url) {
         this.toChatId = toChatId;
-        ObjectAnimator a = ObjectAnimator.ofFloat(pairBoxV, "alpha", 0, 1);
-        ObjectAnimator b = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 0, 1);
-        ObjectAnimator c = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 0, 1);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(pairBoxV, "alpha", 0, 1);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 0, 1);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 0, 1);
         AnimatorSet set = new AnimatorSet();
-        set.play(a).with(c).with(b);
+        set.play(alpha).with(scaleX).with(scaleY);
         set.setDuration(500);
         set.start();
         pairPicV.loadView(url, R.color.image_def);
@@ -84,11 +84,11 @@ public class MeetMatchingPopwindow extends PopupWindow {
     public void dismiss() {
         // Mirror of the entry animation. The window is removed only once the 500 ms shrink has
         // ended.
-        ObjectAnimator a = ObjectAnimator.ofFloat(pairBoxV, "alpha", 1, 0);
-        ObjectAnimator b = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 1, 0);
-        ObjectAnimator c = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 1, 0);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(pairBoxV, "alpha", 1, 0);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 1, 0);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(pairBoxV, "scaleX", 1, 0);
         AnimatorSet set = new AnimatorSet();
-        set.play(a).with(c).with(b);
+        set.play(alpha).with(scaleX).with(scaleY);
         set.setDuration(500);
         set.start();
         // Added after start() but still in time, because the end callback only arrives after the
