@@ -88,9 +88,9 @@ public class BannerDataView extends DataView<BannerItem> {
             // Width 1080 with ratio "2.5" : "1" gives 1080 * 100 / 250 = 432.
             if (!TextUtils.isEmpty(custom_width_ratio) && !TextUtils.isEmpty(custom_height_ratio)) {
                 try {
-                    Double v = new Double(custom_width_ratio) * 100;
-                    Double v1 = new Double(custom_height_ratio) * 100;
-                    height = width * v1.intValue() / v.intValue();
+                    Double widthRatio = new Double(custom_width_ratio) * 100;
+                    Double heightRatio = new Double(custom_height_ratio) * 100;
+                    height = width * heightRatio.intValue() / widthRatio.intValue();
                 } catch (Exception e) {
                     height = width / 4;
                 }
