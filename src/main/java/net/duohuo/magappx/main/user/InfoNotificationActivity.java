@@ -223,11 +223,11 @@ public class InfoNotificationActivity extends MagBaseActivity {
      */
     @OnClick(R.id.privacy_chat)
     void privacyChatClick() {
-        boolean b = privacyChatV.isChecked();
-        Ioc.get(SharedPreferencesUtil.class).setChatNotify(b);
+        boolean checked = privacyChatV.isChecked();
+        Ioc.get(SharedPreferencesUtil.class).setChatNotify(checked);
         Net net = Net.url(API.Chat.noDisturb);
         // Checked sends -1 and unchecked sends 1.
-        net.param("open", b ? -1 : 1);
+        net.param("open", checked ? -1 : 1);
         net.get(new Task<Result>() {
             @Override
             public void onError() {
