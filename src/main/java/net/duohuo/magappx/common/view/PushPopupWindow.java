@@ -65,7 +65,7 @@ public class PushPopupWindow extends PopupWindow {
     }
 
     public interface PushPopupClickListener {
-        void openNotification(boolean is );
+        void openNotification(boolean open );
     }
 
 }
