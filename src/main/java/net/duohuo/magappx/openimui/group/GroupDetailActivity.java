@@ -235,8 +235,8 @@ public class GroupDetailActivity extends MagBaseActivity{
         if(is_master){
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定解散该群？", new DialogCallBack() {
                 @Override
-                public void onClick(int tag) {
-                    if(tag == Dialog.BUTTON_POSITIVE){
+                public void onClick(int which) {
+                    if(which == Dialog.BUTTON_POSITIVE){
                         Net request = Net.url(API.Chat.dismissGroups);
                         request.param("id",maggroupId);
                         request.get(new Task<Result>(){
@@ -259,8 +259,8 @@ public class GroupDetailActivity extends MagBaseActivity{
         }else{
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定退出该群？", new DialogCallBack() {
                 @Override
-                public void onClick(int tag) {
-                    if(tag == Dialog.BUTTON_POSITIVE){
+                public void onClick(int which) {
+                    if(which == Dialog.BUTTON_POSITIVE){
                         Net request = Net.url(API.Chat.quitGroups);
                         request.param("id",maggroupId);
                         request.get(new Task<Result>(){
