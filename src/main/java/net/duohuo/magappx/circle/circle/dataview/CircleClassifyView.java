@@ -49,13 +49,13 @@ public class CircleClassifyView extends DataView<CircleClassifyItem> {
     }
     @OnClick(net.duohuo.magapp.R.id.circle_classify)
     public void clickItem(View v){
-        CircleClassifyItem cci =  getData();
+        CircleClassifyItem item =  getData();
         // A click can arrive before any data is bound. In that case it does nothing.
-        if (cci == null){
+        if (item == null){
             return;
         }
         // The category id goes out as a string (id 12 becomes "12"), and the name doubles as the
         // list title.
-        UrlSchemeProxy.grouplist(context).type(cci.getType()).title(cci.getName()).cateId(cci.getId()+"").go();
+        UrlSchemeProxy.grouplist(context).type(item.getType()).title(item.getName()).cateId(item.getId()+"").go();
     }
 }
