@@ -88,10 +88,10 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
             picBox.setLayoutParams(layoutParams);
 
             ViewGroup describeBox = (ViewGroup) view.findViewById(R.id.describe_box);
-            ViewGroup.LayoutParams layoutParams1 = describeBox.getLayoutParams();
+            ViewGroup.LayoutParams describeParams = describeBox.getLayoutParams();
             // The text column gets the cover height so both sides of a row line up.
-            layoutParams1.height = picWidth * 75/ 115;
-            describeBox.setLayoutParams(layoutParams1);
+            describeParams.height = picWidth * 75/ 115;
+            describeBox.setLayoutParams(describeParams);
 
 
             FrescoImageView picV = (FrescoImageView) view.findViewById(R.id.pic);
