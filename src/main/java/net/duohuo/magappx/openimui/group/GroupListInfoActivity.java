@@ -114,11 +114,11 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 
     groupMemberLv.addHeader(headerView);
 
-    View headerView2 = LayoutInflater.from(this).inflate(R.layout.include_black_header, null);
-    blackLayout = headerView2.findViewById(R.id.black_list_layout);
+    View blackHeaderView = LayoutInflater.from(this).inflate(R.layout.include_black_header, null);
+    blackLayout = blackHeaderView.findViewById(R.id.black_list_layout);
     // The extras are read at click time, so the values set at the end of initView are the ones
     // passed on.
-    headerView2.findViewById(R.id.black_list_layout).setOnClickListener(new View.OnClickListener() {
+    blackHeaderView.findViewById(R.id.black_list_layout).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         Intent  intent = new Intent();
@@ -130,7 +130,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
         startActivity(intent);
       }
     });
-    groupMemberLv.addHeaderView(headerView2);
+    groupMemberLv.addHeaderView(blackHeaderView);
     // Shown until the first page reports the count.
     getNavigator().setTitle("成员(0)");
     Intent intent = getIntent();
