@@ -192,8 +192,8 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
         });
     }
     OnGiftViewListener onGiftViewListener;
-    public void setOnGiftViewListener(OnGiftViewListener onGiftViewListener1) {
-        this.onGiftViewListener = onGiftViewListener1;
+    public void setOnGiftViewListener(OnGiftViewListener onGiftViewListener) {
+        this.onGiftViewListener = onGiftViewListener;
     }
 
     public interface OnGiftViewListener {
