@@ -152,12 +152,12 @@ public class WeiBoInfoListDataView extends DataView<JSONObject> {
             intent.putExtra("urlPic", SafeJsonUtil.getString(pics.getJSONObject(0), "url"));
             context.startActivity(intent);
         } else {
-            String[] p = new String[pics.size()];
+            String[] urls = new String[pics.size()];
             for (int i = 0; i < pics.size(); i++) {
-                p[i] = SafeJsonUtil.getString(pics.getJSONObject(i), "url");
+                urls[i] = SafeJsonUtil.getString(pics.getJSONObject(i), "url");
             }
             Intent intent = new Intent(context, PhotoPagerActivity.class);
-            intent.putExtra("pics", p);
+            intent.putExtra("pics", urls);
             intent.putExtra("index", index);
             context.startActivity(intent);
         }

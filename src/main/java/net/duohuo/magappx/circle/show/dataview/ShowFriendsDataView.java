@@ -336,11 +336,11 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
             }
         } else {
             Intent intent = new Intent(context, PhotoPagerActivity.class);
-            String[] p = new String[pics.size()];
+            String[] urls = new String[pics.size()];
             for (int i = 0; i < pics.size(); i++) {
-                p[i] = pics.get(i).getUrl();
+                urls[i] = pics.get(i).getUrl();
             }
-            intent.putExtra("pics", p);
+            intent.putExtra("pics", urls);
             intent.putExtra("index", (int) view.getTag());
             context.startActivity(intent);
             if (context instanceof Activity) {
