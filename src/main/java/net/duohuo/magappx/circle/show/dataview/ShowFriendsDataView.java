@@ -256,7 +256,7 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
         // empty title when there are no pictures either.
         if(TextUtils.isEmpty(title)){
             title="";
-            if(((ShowItem)getData()).getPics().size()>0){
+            if(getData().getPics().size()>0){
                 if(TextUtils.isEmpty(getData().getVideoUrl())){
                     title="[图片]";
                 }else{
@@ -320,7 +320,7 @@ public class ShowFriendsDataView extends DataView<ShowItem> {
 
     @OnClick({R.id.pic1, R.id.pic2, R.id.pic3, R.id.pic_layout_single_pic})
     public void picClick(View view) {
-        List<Pic> pics = ((ShowItem) getData()).getPics();
+        List<Pic> pics = getData().getPics();
         // Tags set in bindView: 0 to 2 are the picture index for the pager, and 4 or more means
         // video. The large picture plays the item's video URL; a grid picture plays its own video.
         // The tapped picture is the cover.
