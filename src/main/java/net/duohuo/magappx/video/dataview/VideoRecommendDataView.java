@@ -98,7 +98,7 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
             TextView timeV = (TextView) view.findViewById(net.duohuo.core.R.id.time);
             TextView titleV = (TextView) view.findViewById(net.duohuo.core.R.id.title);
             TextView desV = (TextView) view.findViewById(R.id.des);
-            View line = (View) view.findViewById(R.id.line);
+            View line = view.findViewById(R.id.line);
             picV.loadView(info.getCoverPicTburl(), R.color.image_def);
             timeV.setText(TimerUtils.getTime(info.getDuration()));
             titleV.setText(info.getTitle());
