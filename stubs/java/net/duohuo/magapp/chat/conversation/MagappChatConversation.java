@@ -32,7 +32,7 @@ public class MagappChatConversation {
     }
 
     public void sendMessage(MagappMessage message, final OnSendCallback callback) {
-        JSONObject stored = (JSONObject) message.toJson().clone();
+        JSONObject stored = message.toJson().clone();
         stored.put("from", ChatStore.userId());
         stored.put("time", System.currentTimeMillis());
         ChatStore.createIfMissing(conversation.conversationId, conversation.type);

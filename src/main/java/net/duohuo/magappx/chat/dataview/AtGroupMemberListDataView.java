@@ -96,7 +96,7 @@ public class AtGroupMemberListDataView extends DataView<GroupMemberBean> {
                         if (i < llMemberGroup.getChildCount()) {
                             SimpleDraweeView child=(SimpleDraweeView)llMemberGroup.getChildAt(i);
                             child.setVisibility(View.VISIBLE);
-                            FrescoResizeUtil.loadPic((SimpleDraweeView)child,url);
+                            FrescoResizeUtil.loadPic(child,url);
                         }else{
                             SimpleDraweeView simpleDraweeView=new SimpleDraweeView(context);
                             LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, memberHeight);

@@ -120,7 +120,7 @@ public class ShowScreensTest extends ShowTestBase {
         click(activity.findViewById(R.id.navi_action));
         android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(panel.isShowing());
-        assertEquals("Square", ((net.duohuo.magappx.main.user.model.FriendDynamicBean) activity.sharePanel.getData()).getShareTitle());
+        assertEquals("Square", activity.sharePanel.getData().getShareTitle());
         click(panel.findViewById(R.id.cancel));
         assertTrue(!panel.isShowing());
     }

@@ -80,7 +80,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
         if (source.getTags() != null && source.getTags().size() > 0) {
             for (int i = 0; i < source.getTags().size(); i++) {
                 TextView topicV = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
-                final AllMerchantBean.Tags tags = (AllMerchantBean.Tags) source.getTags().get(i);
+                final AllMerchantBean.Tags tags = source.getTags().get(i);
                 topicV.setText(tags.getName());
                 GradientDrawable gd = (GradientDrawable) topicV.getBackground().mutate();
                 // Color.parseColor accepts forms like "#RRGGBB" and throws

@@ -59,7 +59,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
             // slots map to fans_list at i - moderators.size(), so with 2 moderators slot 4 shows
             // fan 2.
             if (moderators.size() > i){
-                ((TextView) ( ic.getChildAt(1))).setVisibility(View.VISIBLE);
+                ic.getChildAt(1).setVisibility(View.VISIBLE);
                 ((FrescoImageView) (ic.getChildAt(0))).loadView(SafeJsonUtil.getJSONObjectFromArray(moderators, i).getString("head"), R.color.image_def,
                         true);
                 // For "forum" the first moderator is 版主 and the rest 管理. For "show" each
@@ -71,7 +71,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
                 }
 
             }else{
-                ((TextView) ( ic.getChildAt(1))).setVisibility(View.GONE);
+                ic.getChildAt(1).setVisibility(View.GONE);
                 ((FrescoImageView) (ic.getChildAt(0))).loadView(SafeJsonUtil.getJSONObjectFromArray(fans_list, i-moderators.size()).getString("head"), R.color.image_def,
                         true);
             }
