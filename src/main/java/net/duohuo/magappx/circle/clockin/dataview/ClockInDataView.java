@@ -386,8 +386,7 @@ public class ClockInDataView extends DataView<ClockInModel> implements View.OnCl
                                         PopuWinClockView popuWinClockView = new PopuWinClockView(context, info, circleId);
                                         // The shown button, which is attached to the window,
                                         // serves as the anchor argument for showAtLocation.
-                                        View inflate = btnClockined;
-                                        popuWinClockView.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+                                        popuWinClockView.showAtLocation(btnClockined, Gravity.CENTER, 0, 0);
                                         // The listener is optional and runs only after a
                                         // successful type-1 punch, before notifyChange.
                                         if (mOnClockListener != null) {
