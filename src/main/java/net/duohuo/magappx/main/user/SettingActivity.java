@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -223,7 +224,7 @@ public class SettingActivity extends MagBaseActivity{
 
                     @Override
                     public void onClick(int which) {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             MagappChatCore.getInstance().getConversationService().deleteAllConversation();
                         }
                     }
@@ -264,9 +265,9 @@ public class SettingActivity extends MagBaseActivity{
 
                     @Override
                     public void onClick(int which) {
-                        // Only which == -1 starts the clearing; any other button leaves everything
-                        // as it is.
-                        if (which == -1) {
+                        // Only which == BUTTON_POSITIVE starts the clearing; any other button
+                        // leaves everything as it is.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             ThreadWorker.execute(new Task(getActivity()) {
                                 @Override
                                 public void doInBackground() {
@@ -346,7 +347,7 @@ public class SettingActivity extends MagBaseActivity{
                     public void onClick(int which) {
                         // Order: fire loginOut, send the server logout, clear the local login,
                         // then close. The request is posted before UserApi.logout() runs.
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             Ioc.get(EventBus.class).fireEvent("loginOut");
                             toNetLogOut();
                             new UserApi(getActivity()).logout();

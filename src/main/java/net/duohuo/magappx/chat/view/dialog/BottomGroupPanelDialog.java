@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -193,9 +194,8 @@ public class BottomGroupPanelDialog extends Dialog {
             @Override
             public void onClick(int which) {
 
-                // -1 is DialogInterface.BUTTON_POSITIVE, so only a confirm click sends the
-                // request.
-                if (which == -1) {
+                // Only a confirm click (BUTTON_POSITIVE) sends the request.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://api.example/mag/easemob/ChatGroups/addBlocksUser");
                     net.param("groupid",groupId);
                     // StringUtils.substring returns "" rather than throwing when userName is
@@ -220,7 +220,7 @@ public class BottomGroupPanelDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要取消此用户禁言吗？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
 
                     Net net1 = Net.url("https://api.example/mag/easemob/ChatGroups/deleteBlocksUser");
                     net1.param("groupid",groupId);
@@ -251,7 +251,7 @@ public class BottomGroupPanelDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确认将用户" + "\"" + name + "\"" + "移出群聊么？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Removal is sent as a GET, while the mute endpoints use POST.
                     Net request = Net.url(API.Chat.removeGroupsUser);
                     request.param("id",group_id);
