@@ -90,7 +90,7 @@ public class AllCircleDataView extends DataView<CircleItem> {
                 UrlSchemeProxy.threadPost(getContext()).circleId(intent.getStringExtra("circleId")).fid(intent.getStringExtra("fid")).name(getData().getName()).go();
             }
         }
-        ((Activity) getContext()).setResult(-1,intent);
+        ((Activity) getContext()).setResult(Activity.RESULT_OK,intent);
         ((Activity) getContext()).finish();
     }
 }
