@@ -55,9 +55,9 @@ import net.duohuo.magappx.membermakefriends.view.WaveView;
 @SchemeName("meet")
 public class IndexRunIntoSbActivity extends MagBaseActivity {
 
-    static final int type_unlike = 0;
-    static final int type_like = 1;
-    static final int type_superlike = 2;
+    public static final int type_unlike = 0;
+    public static final int type_like = 1;
+    public static final int type_superlike = 2;
 
     @BindView(R.id.navi_action)
     ImageView naviActionV;

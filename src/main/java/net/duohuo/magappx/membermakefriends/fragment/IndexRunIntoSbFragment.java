@@ -209,17 +209,17 @@ public class IndexRunIntoSbFragment extends TabFragment {
 
     @OnClick(R.id.unlike)
     public void unlikeClick() {
-        answer(0);
+        answer(IndexRunIntoSbActivity.type_unlike);
     }
 
     @OnClick(R.id.like)
     public void likeClick() {
-        answer(1);
+        answer(IndexRunIntoSbActivity.type_like);
     }
 
     @OnClick(R.id.superlike)
     public void superlikeClick() {
-        answer(2);
+        answer(IndexRunIntoSbActivity.type_superlike);
     }
 
     @OnClick(R.id.visit)
