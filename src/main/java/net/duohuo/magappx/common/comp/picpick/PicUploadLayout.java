@@ -81,7 +81,7 @@ public class PicUploadLayout extends LinearLayout {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK || data == null || requestCode < 4097 || requestCode > 4099) {
+        if (resultCode != Activity.RESULT_OK || data == null || requestCode < code_pick || requestCode > 4099) {
             return;
         }
         JSONArray paths = JSONArray.parseArray(data.getStringExtra("result"));
