@@ -105,8 +105,8 @@ public class MeetRankGrildViewHolder extends DataPageRecycleAdapter.MagViewHolde
                     FrescoResizeUtil.loadPic(simpleDraweeView, url);
                 } else {
                     SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
-                    // A new icon gets wrap-content width (-2), a 13dp height and a 5dp left gap.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, memberHeight);
+                    // A new icon gets wrap-content width, a 13dp height and a 5dp left gap.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, memberHeight);
                     layoutParams.leftMargin = leftMargin;
                     FrescoResizeUtil.loadPic(simpleDraweeView, url);
                     llMemberGroup.addView(simpleDraweeView, layoutParams);

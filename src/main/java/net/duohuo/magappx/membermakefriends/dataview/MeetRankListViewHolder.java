@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
                 }
                 SimpleDraweeView iconV = new SimpleDraweeView(context);
                 FrescoResizeUtil.loadPic(iconV, url);
-                llMemberGroup.addView(iconV, new LinearLayout.LayoutParams(-2, net.duohuo.core.util.IUtil.dip2px(context, 13)));
+                llMemberGroup.addView(iconV, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, net.duohuo.core.util.IUtil.dip2px(context, 13)));
             }
         }
         ivLoveOptionV.setSelected(likedItems.contains(value));
