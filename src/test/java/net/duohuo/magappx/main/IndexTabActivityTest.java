@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import net.duohuo.magapp.R;
@@ -70,5 +71,19 @@ public class IndexTabActivityTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertTrue(info.isHidden());
 		assertFalse(video.isHidden());
+	}
+
+	@Test
+	public void aRecreatedHomeHoldsOnlyItsOwnTabs() throws Exception {
+		ActivityController<IndexTabActivity> controller = Robolectric.buildActivity(IndexTabActivity.class).setup();
+		Start.idle(server);
+		IndexTabActivity activity = controller.recreate().get();
+		Start.idle(server);
+		int shown = 0;
+		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+			shown += fragment != null && fragment.isAdded() && !fragment.isHidden() ? 1 : 0;
+		}
+		assertEquals(1, shown);
+		assertEquals(2, ((LinearLayout) activity.findViewById(R.id.tab_bar)).getChildCount());
 	}
 }
