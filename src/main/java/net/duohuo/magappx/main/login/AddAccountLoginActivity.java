@@ -129,8 +129,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                loadingIcon.stopLoading();
                 if (result.success()) {
-                    loadingIcon.stopLoading();
                     // RESULT_OK tells the caller the account was added.
                     setResult(RESULT_OK);
                     finish();

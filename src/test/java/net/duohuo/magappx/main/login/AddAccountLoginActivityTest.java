@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,19 @@ public class AddAccountLoginActivityTest extends ChatTestCase {
 
         click(add.findViewById(R.id.forget));
         assertEquals("forget", next(add).getStringExtra("fromWhere"));
+    }
+
+    @Test
+    public void aRefusedAccountCanBeTriedAgain() throws Exception {
+        server.reply("/mag/user/v1/User/addChildAccount", "{success:false,msg:'密码错误'}");
+        AddAccountLoginActivity add = launch(AddAccountLoginActivity.class, new Intent());
+        add.nameV.setText("tom2");
+        add.passwordV.setText("bad");
+        click(add.findViewById(R.id.login));
+        request("/mag/user/v1/User/addChildAccount");
+        assertFalse(add.isFinishing());
+        add.passwordV.setText("pw");
+        click(add.findViewById(R.id.login));
+        assertEquals("pw", request("/mag/user/v1/User/addChildAccount").params.get("password"));
     }
 }
