@@ -8,7 +8,8 @@ import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 
 /**
- * An audio of a column: the player head (previous, play, next) over the comments.
+ * An audio of a column: the player head (previous, play, next) over the comments. Moving to
+ * another audio loads its comments too.
  */
 @SchemeName("columnAudioView")
 public class VoiceCourseDetailActivity extends TextCourseDetailActivity {
@@ -26,7 +27,10 @@ public class VoiceCourseDetailActivity extends TextCourseDetailActivity {
             @Override
             public void onchangeMusicListener(String musicId) {
                 contentId = musicId;
+                adapter.param("content_id", contentId);
+                adapter.set("content_id", contentId);
                 load();
+                adapter.refresh();
             }
         });
         return voiceHead;

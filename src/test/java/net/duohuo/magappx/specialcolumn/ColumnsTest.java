@@ -200,6 +200,7 @@ public class ColumnsTest extends BackendTest {
         await(() -> "01:05".equals(text(head, R.id.all_time)));
         click(head.findViewById(R.id.next_icon));
         await(() -> "第二段".equals(text(head, R.id.title)));
+        await(() -> "6".equals(server.last("/api/v1/comment/commentList").params.get("content_id")));
         click(head.findViewById(R.id.play));
         await(() -> "02:05".equals(text(head, R.id.all_time)));
         assertTrue(head.findViewById(R.id.play).isSelected());
