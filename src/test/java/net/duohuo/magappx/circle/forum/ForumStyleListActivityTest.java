@@ -53,14 +53,16 @@ public class ForumStyleListActivityTest extends CircleTestBase {
     @Test
     public void eachThreadShowsInItsStyleAndGridThreadsGoTwoARow() throws Exception {
         server.reply(LIST, "{\"success\":true,\"list\":[{\"title\":\"微博式\",\"style_type\":\"weibo\",\"pics\":[{\"tburl\":\"a\"},{\"tburl\":\"b\"},{\"tburl\":\"c\"},{\"tburl\":\"d\"}]},"
-                + "{\"title\":\"朋友圈式\",\"style_type\":\"friends\"},{\"title\":\"左\",\"style_type\":\"grid\"},{\"title\":\"右\",\"style_type\":\"grid\"}]}");
+                + "{\"title\":\"朋友圈式\",\"style_type\":\"friends\",\"click\":\"99\",\"applaudCount\":3},{\"title\":\"左\",\"style_type\":\"grid\",\"click\":\"98\",\"applaudCount\":5},{\"title\":\"右\",\"style_type\":\"grid\"}]}");
         final ForumStyleListActivity activity = launch(ForumStyleListActivity.class, "fid", "9");
         final ListView list = activity.findViewById(R.id.listview);
         until(() -> count(list) == 3);
         assertEquals("微博式", ((TextView) row(list, 0).findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals("4", ((TextView) row(list, 0).findViewById(R.id.image_num)).getText().toString());
         assertEquals("朋友圈式", ((TextView) row(list, 1).findViewById(net.duohuo.core.R.id.content)).getText().toString());
+        assertEquals("3", ((TextView) row(list, 1).findViewById(R.id.applauds_count)).getText().toString());
         assertEquals("左", ((TextView) row(list, 2).findViewById(R.id.des)).getText().toString());
+        assertEquals("5", ((TextView) row(list, 2).findViewById(R.id.applauds_count)).getText().toString());
         assertEquals("右", ((TextView) row(list, 2).findViewById(R.id.des2)).getText().toString());
     }
 

@@ -50,7 +50,7 @@ public class FroumDataView extends DataView<List<ForumDataItem>> {
             picNumberVs[i].setVisibility(hasPic ? View.VISIBLE : View.GONE);
             headVs[i].loadView(item.getUserHead(), R.drawable.default_avatar, true);
             userNameVs[i].setText(item.getUserName());
-            applaudsCountVs[i].setText(item.getClick());
+            applaudsCountVs[i].setText(item.getApplaudCount() + "");
             des[i].setText(item.getTitleSpannable());
             headTag[i].setVisibility(View.GONE);
             iconPlays[i].setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class FroumFriendsDataView extends DataView<ForumDataItem> {
         headTag.setVisibility(View.GONE);
         contentV.setText(data.getTitleSpannable());
         timeV.setText(data.getLastpost());
-        applaudsCount.setText(data.getClick());
+        applaudsCount.setText(data.getApplaudCount() + "");
         commentBox.setVisibility(View.GONE);
         List<ForumDataItem.PicsData> pics = data.getPics();
         int count = pics == null ? 0 : pics.size();
