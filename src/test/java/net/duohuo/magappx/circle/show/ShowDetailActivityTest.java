@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import net.duohuo.magapp.R;
 
@@ -47,6 +49,7 @@ public class ShowDetailActivityTest extends ShowTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDetailShowsItsHeadCircleGiftsRecommendationsAndComments() throws Exception {
         server.reply(COMMENTS, "{\"success\":true,\"list\":[{\"id\":\"c1\",\"content\":\"first!\",\"user\":{\"name\":\"Di\"}},"
                 + "{\"id\":\"c2\",\"content\":\"second\",\"applaud_count\":4,\"user\":{\"name\":\"Ed\"}}]}");
@@ -56,6 +59,9 @@ public class ShowDetailActivityTest extends ShowTestBase {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertFalse(shown.contains("还没有评论"));
+        TextView giftLine = (TextView) ((ViewGroup) activity.giftDataView.getRootView().findViewById(R.id.flipper)).getChildAt(0);
+        giftLine.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(giftLine.getMeasuredWidth() > 3 * giftLine.getLineHeight());
         assertEquals("9", server.last(COMMENTS).params.get("content_id"));
         assertEquals("hot", server.last(COMMENTS).params.get("order"));
     }

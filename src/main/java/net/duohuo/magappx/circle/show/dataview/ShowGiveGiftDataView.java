@@ -132,7 +132,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                         TextView view = new TextView(context);
                         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         view.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-                        view.setMaxEms(1);
+                        view.setMaxLines(1);
                         fiipperV.addView(view);
                         view.setText(spannableString);
                     }
