@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiCitySearchOption;
@@ -152,7 +153,8 @@ public class SearchPositionActivity extends MagBaseActivity implements DataPage.
 					GooglePositionItem poiinfo = (GooglePositionItem) item;
 					intent.putExtra("address", poiinfo.getName());
 					
-					GpsItem gps = PositionUtil.convertLatLongFromBD(hasGoogleMapKey, latitude, longitude);
+					JSONObject location = poiinfo.getGeometry().getJSONObject("location");
+					GpsItem gps = PositionUtil.convertLatLongFromBD(hasGoogleMapKey, location.getDoubleValue("lat"), location.getDoubleValue("lng"));
 					intent.putExtra("lat", gps.getWgLat());
 					intent.putExtra("lng", gps.getWgLon());
 				}
