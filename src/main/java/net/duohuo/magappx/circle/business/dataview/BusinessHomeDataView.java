@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.business.dataview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,9 +11,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.MagBizWebView;
+import net.duohuo.magappx.main.login.UserApi;
 
 /**
  * The merchant's home of BusinessHomePageListDataView in a whole page, in the view it is given:
@@ -51,10 +57,11 @@ public class BusinessHomeDataView extends BusinessHomePageListDataView {
     }
 
     /**
-     * Told apart by the id of the tapped view.
+     * Told apart by the id of the tapped view. The follow button follows or unfollows the merchant
+     * after login.
      */
     public void onClick(View view) {
-        String userId = SafeJsonUtil.getString(getData(), "user_id");
+        final String userId = SafeJsonUtil.getString(getData(), "user_id");
         switch (view.getId()) {
             case R.id.shop_circle:
                 UrlSchemeProxy.business_circle(context).userId(userId).go();
@@ -69,6 +76,22 @@ public class BusinessHomeDataView extends BusinessHomePageListDataView {
                 addressClick();
                 break;
             case R.id.guanzhu_layout:
+                UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+                    @Override
+                    public void onLogin() {
+                        final boolean fans = SafeJsonUtil.getBoolean(getData(), "is_fans");
+                        Net.url(fans ? API.User.fansRemove : API.User.fansAdd).param("user_id", userId).post(new Task<Result>() {
+                            @Override
+                            public void onResult(Result result) {
+                                if (result.success()) {
+                                    getData().put("is_fans", !fans);
+                                    notifyChange();
+                                }
+                            }
+                        });
+                    }
+                });
+                break;
             case R.id.consultation:
                 UrlSchemeProxy.userHome(context).userId(userId).go();
                 break;
